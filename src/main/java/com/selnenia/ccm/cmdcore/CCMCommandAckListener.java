@@ -1,0 +1,8 @@
+package com.selnenia.ccm.cmdcore;
+
+import com.selnenia.ccm.ccmutils.CCMStatusCode;
+
+public interface CCMCommandAckListener extends CommandListener {
+
+	public void onAckCompleted(CCMStatusCode status);
+}

@@ -1,0 +1,10 @@
+package com.welletro.ccm.common;
+
+public enum MQTTconnectionType
+	{
+	connecting,
+	connected,
+	disconnected,
+	receivedCommand,
+	sentCommand
+	}

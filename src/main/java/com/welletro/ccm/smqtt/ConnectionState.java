@@ -1,0 +1,9 @@
+package com.welletro.ccm.smqtt;
+
+public enum ConnectionState
+{
+    NotConnected,
+    Connecting,
+    Connected,
+    Fail
+}

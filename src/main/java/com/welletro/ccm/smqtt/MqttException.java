@@ -1,0 +1,8 @@
+package com.welletro.ccm.smqtt;
+
+public class MqttException extends Exception
+{
+    public MqttException(String s) {
+        super(s);
+    }
+}

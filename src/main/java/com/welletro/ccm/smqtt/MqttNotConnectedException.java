@@ -1,0 +1,6 @@
+package com.welletro.ccm.smqtt;
+
+public class MqttNotConnectedException extends Exception
+{
+
+}

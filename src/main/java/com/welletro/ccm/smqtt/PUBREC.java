@@ -1,0 +1,35 @@
+package com.welletro.ccm.smqtt;
+
+public class PUBREC extends MqttObj{
+    public static byte TYPE = (byte)CmdType.PUBREC.ordinal();
+    public int MessageID;
+    
+    public PUBREC() {
+        super(TYPE);
+    }
+
+    public byte[] Encode() {
+        byte[] data = new byte[4]; 
+        data[0] = (byte)(TYPE << 4);
+        data[1] = 2;
+        data[2] = (byte)(MessageID >> 8);
+        // high
+        data[3] = (byte)(MessageID & 0x00FF);
+        // low
+        return data;
+    }
+    
+    @Override
+    public boolean Decode(byte[] buf, int offset) {
+        // 00000000 First Byte
+        // adjust payload
+        int pos = offset + 2;
+        boolean ret = false;
+        if (length >= 2) {
+            MessageID = (int)(buf[pos++] & 0x00FF) << 8 | (int)(buf[pos++] & 0x00FF);
+            ret = true;
+        }
+
+        return ret;
+    }
+}

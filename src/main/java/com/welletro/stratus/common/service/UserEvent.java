@@ -1,0 +1,8 @@
+package com.welletro.stratus.common.service;
+
+/**
+ * The Class UserEvent.
+ */
+public class UserEvent extends UserCategoryEvent {
+
+}

@@ -1,0 +1,8 @@
+package com.welletro.stratus.common.service;
+
+/**
+ * Declares nothing of its own. Everything it has comes from StratusType.
+ */
+public class WifiSecurityType extends StratusType {
+
+}

@@ -1,0 +1,72 @@
+package com.welletro.stratus.common.util.errorCodes.subtypes;
+
+import com.welletro.stratus.common.util.errorCodes.ErrorCodeSubtype;
+
+/**
+ * Business rule subtypes. fromString matches the numeric code that toString returns.
+ */
+public enum ErrorCodeSubtypeBusinessRules implements ErrorCodeSubtype{
+    MaxOfThreeAdminsInStarterTier (0,"Maximum of three Portal Administrators in Starter Tier. Please upgrade to enable this functionality."),
+    DeviceLimitReached (1,"Device limit for license has reached. Please contact admnistrator."),
+    LoginFailedBecauseRestriction (2, "Registration Failed Restriction Title"),
+    RoleCustomizationOnlyAvailableInProTier (3,"Role customizations is only available in PRO Tier. Please upgrade to enable this functionality."),
+    RoleCustomizationOnlyAvailableInProTierPleaseUpgrade (4,"Role customizations is only available in PRO Tier. Please upgrade to enable this functionality."),
+    UnknownBusinessRuleError (1000,"Unkown");
+    
+    /**
+     * Not final because fromString replaces the text of UnknownBusinessRuleError.
+     */
+    private  String text;
+    private final Integer code;
+
+    private ErrorCodeSubtypeBusinessRules(Integer code, String text) {
+        this.text = text;
+        this.code = code;
+    }
+    
+    /**
+     * A null status returns UnknownBusinessRuleError, and "3" gives
+     * RoleCustomizationOnlyAvailableInProTier. An unmatched non-empty status also returns
+     * UnknownBusinessRuleError, after storing the status as its text.
+     */
+    public static ErrorCodeSubtypeBusinessRules fromString(String status) {
+        ErrorCodeSubtypeBusinessRules userState = UnknownBusinessRuleError;
+        if(status!=null) {
+            if (status.length() > 0) {
+                userState = UnknownBusinessRuleError;
+                userState.text = status;
+            }
+            for(ErrorCodeSubtypeBusinessRules aValue: ErrorCodeSubtypeBusinessRules.values()) {
+                if(status.equalsIgnoreCase(aValue.toString())) {
+                    userState = aValue;
+                    break;
+                }
+            }
+        }
+        
+        return userState;
+    }
+    
+    @Override
+    public String toString() {
+        
+        return ((Integer)code).toString();
+    }
+    @Override
+    public String codeDescription() {
+        return text;
+    }
+    @Override
+    public Integer code() {
+        return code;
+        
+    }
+    @Override
+    public String errorClass() {
+        return "BusinessRulesErrorsClass";
+    }
+    @Override
+    public String codeAsString() {
+        return code.toString();
+    }
+};
