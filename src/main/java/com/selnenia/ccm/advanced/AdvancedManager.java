@@ -208,7 +208,7 @@ public class AdvancedManager extends ProfileManager
     	// PolicyManager.
     	setIsAnyProfileChanged();
     	
-    	PolicyManager policyMgr = PolicyManager.getInstance(mContext);
+    	com.selnenia.ccm.core.IPolicyManager policyMgr = PolicyManager.getInstance(mContext);
     	policyMgr.SetAnyChangeInSystem(true);
     	
     }

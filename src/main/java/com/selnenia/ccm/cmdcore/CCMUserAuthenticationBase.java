@@ -5,7 +5,7 @@ import android.text.Html;
 import android.text.TextUtils;
 
 import com.selnenia.ccm.ccmutils.CCMStatusCode;
-import com.selnenia.ccm.ccmutils.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.selnenia.ccm.cmdutil.AndroidAFWProfile;
 import com.selnenia.ccm.cmdutil.LocalStorage;
 import com.selnenia.ccm.common.APerson;

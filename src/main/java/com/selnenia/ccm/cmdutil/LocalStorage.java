@@ -7,11 +7,12 @@ import android.os.Build;
 import android.os.Environment;
 
 import com.selnenia.ccm.ccmutils.CCMStatusCode;
-import com.selnenia.ccm.ccmutils.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.selnenia.ccm.httputils.CcmHttpDataRet;
 import com.selnenia.ccm.httputils.IWebLocalStorage;
 import com.selnenia.cmd.exceptions.CCMPermisionsNeeded;
 import com.welletro.stratus.common.util.StratusConstants;
+import com.welletro.ccm.android.URLStore;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -205,7 +206,7 @@ public class LocalStorage implements IWebLocalStorage {
 
     public String getAllServerComponents() {
         if (mAllServerComponents == null) {
-			mAllServerComponents = getStringI(kAllServerComponents, URLStore.DEFAULT_URL);
+			mAllServerComponents = getStringI(kAllServerComponents, URLStore._DEFAULT_URL);
 		}
 		return mAllServerComponents;
     }
@@ -241,7 +242,7 @@ public class LocalStorage implements IWebLocalStorage {
     }
 
 	public String getMqttUrl() {
-		// Falls back from memory, to the saved value, to URLStore.MQTTDEFAULT_URL. The default is
+		// Falls back from memory, to the saved value, to URLStore._MQTTDEFAULT_URL. The default is
 		// cached in memory but not written to preferences.
 		if (this.mMqttUrl.length() > 0) {}
 		else
@@ -251,7 +252,7 @@ public class LocalStorage implements IWebLocalStorage {
 			if(this.mMqttUrl.length() > 0) {}
 			else
 			{
-				this.mMqttUrl = URLStore.MQTTDEFAULT_URL;
+				this.mMqttUrl = URLStore._MQTTDEFAULT_URL;
 			}
 		}
 		return this.mMqttUrl;

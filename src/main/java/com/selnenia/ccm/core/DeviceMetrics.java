@@ -21,8 +21,8 @@ import com.selnenia.ccm.appmgmt.IAppsManager;
 import com.selnenia.ccm.appmgmt.IInstallingAppPackageInfo;
 import com.selnenia.ccm.appmgmt.InstallingAppPackageInfo;
 import com.selnenia.ccm.ccmutils.CCMStatusCode;
-import com.selnenia.ccm.ccmutils.DateUtils;
-import com.selnenia.ccm.ccmutils.StringUtils;
+import com.welletro.stratus.common.util.TimeUtil;
+import org.apache.commons.lang3.StringUtils;
 import com.selnenia.ccm.cmdcore.DeviceDataOut;
 import com.selnenia.ccm.common.ADevice;
 import com.selnenia.ccm.common.ADeviceHardwareSummary;
@@ -381,7 +381,7 @@ public class DeviceMetrics extends ADevice {
     	boolean ret = false; 
     	try {
     		DeviceStorage deviceStorage = new ADeviceStorage();
-    		deviceStorage.setDeviceTime(DateUtils.getUTCdatetimeAsDate());
+    		deviceStorage.setDeviceTime(TimeUtil.getUTCdatetimeAsDate());
     		deviceStorage.setMountedPath(getStorageMountedFullPathString());
             Float v = Float.valueOf(getAvailableStorageMemoryString());
             deviceStorage.setAvailableSpace(v);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.selnenia.ccm.ccmutils.CCMStatusCode;
-import com.selnenia.ccm.ccmutils.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.selnenia.ccm.logs.SLog;
 import com.welletro.stratus.common.util.TimeUtil;
 

@@ -94,7 +94,7 @@ public class KioskManager extends ProfileManager {
 	@Override
 	protected boolean applyRemoveProfileToDevice(JSONObject jObj, boolean setChangedFlag) throws JSONException {
         //call DA Kiosk APIs 
-		DAdminManager dAdminMngr = DAdminManager.getInstance(mContext);
+		IDeviceAdministrationManager dAdminMngr = DAdminManager.getInstance(mContext);
 		dAdminMngr.removeKioskApps();
 		return true;
 	}

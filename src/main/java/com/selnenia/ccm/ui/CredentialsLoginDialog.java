@@ -54,13 +54,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.selnenia.ccm.ccmutils.CCMStatusCode;
-import com.selnenia.ccm.ccmutils.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.selnenia.ccm.cmdcore.CCMAuthenticationListener;
 import com.selnenia.ccm.cmdcore.CCMCommands;
 import com.selnenia.ccm.cmdcore.CommandReceiver;
 import com.selnenia.ccm.cmdcore.DeviceDataOut;
 import com.selnenia.ccm.cmdutil.PhotoUploaderUtility;
-import com.selnenia.ccm.cmdutil.URLStore;
+import com.welletro.ccm.android.URLStore;
 import com.selnenia.ccm.common.ADeviceCheckinResponse;
 import com.selnenia.ccm.core.DeviceMetrics;
 import com.selnenia.ccm.core.MQTTService;
@@ -455,10 +455,10 @@ public class CredentialsLoginDialog extends Activity implements OnItemSelectedLi
                 ArrayList<ServerEntry> servers = new ArrayList<ServerEntry>();
                 if (!GlobalConstants.RELEASE_GA_BUILD)
                     servers.add(new ServerEntry("Custom/Debug", "", "", 0));
-                servers.add(new ServerEntry("US", URLStore.DEFAULT_URL, URLStore.MQTTDEFAULT_URL, 1883));
+                servers.add(new ServerEntry("US", URLStore._DEFAULT_URL, URLStore._MQTTDEFAULT_URL, 1883));
                 servers.add(new ServerEntry("EMEA", "https://eu1.svc-beta.example", "eu1-pns.svc-beta.example", 1883));
 
-                if (URLStore.DEFAULT_URL.contains("https://*.svc-alpha.example")) {
+                if (URLStore._DEFAULT_URL.contains("https://*.svc-alpha.example")) {
                     ServerEntry us1SE = new ServerEntry("US", "https://us1.svc-alpha.example", "us1-pns.svc-alpha.example", 1883);
                     if (GlobalConstants.RELEASE_GA_BUILD) {
                         servers.set(0, us1SE);

@@ -500,6 +500,7 @@ public class PhotoTaker extends Activity implements Callback {
 				Log.i("Camera flash is off.");
 			}
 
+			vfpCameraFlash = (PhotoTakerViewFlipper) v;
 			vfpCameraFlash.showNext();
 		}
 	}

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.selnenia.ccm.ccmutils.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.selnenia.ccm.core.PolicyManager;
 import com.selnenia.ccm.utils.DellFonts;
 import com.welletro.ccm.android.R;

@@ -596,7 +596,7 @@ public class SystemSettings extends Activity {
 
 				// Platform presence is detected again on every OK press and stored before the
 				// settings are saved.
-				boolean isOphelia = OpheliaManager.isOpheliaPlatformPresent2(SystemSettings.this);
+				int isOphelia = OpheliaManager.isOpheliaPlatformPresent2(SystemSettings.this);
 				OpheliaManager.setOpheliaPlatformPresent(isOphelia);
 				
 				// The login fields must be filled before the two Save calls below, because those

@@ -22,7 +22,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.selnenia.ccm.ccmutils.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.selnenia.ccm.cmdutil.DeviceUtilsBase;
 import com.selnenia.ccm.common.ADevice;
 import com.selnenia.ccm.common.ANetworkInterface;

@@ -23,7 +23,7 @@ import android.provider.Settings;
 import android.widget.Toast;
 
 import com.selnenia.ccm.advanced.AdvancedManager;
-import com.selnenia.ccm.ccmutils.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.selnenia.ccm.core.MQTTService;
 import com.selnenia.ccm.core.MessageManager;
 import com.selnenia.ccm.logs.CCMLog;
@@ -973,7 +973,7 @@ public class DeviceAdministrationManager implements IDeviceAdministrationManager
                 // A change that leaves it insecure keeps prompting.
                 if (GlobalConstants.getPromptForPasscode()) {
 
-                    DAdminManager dam = DAdminManager.getInstance(context);
+                    IDeviceAdministrationManager dam = DAdminManager.getInstance(context);
                     if (dam.isSecure())
                         GlobalConstants.setPromptForPasscode(false);
                 }

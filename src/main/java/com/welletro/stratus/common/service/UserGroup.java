@@ -681,9 +681,9 @@ public class UserGroup extends DailyStat {
      */
     @Override
     public int hashCode() {
-	// The hash depends only on getId(), matching equals. The id must be non-null here and must not
-	// change while the group sits in a hash-based collection.
-	return this.getId().hashCode();
+	// The hash depends only on getId(), matching equals. The id must not change while the group
+	// sits in a hash-based collection.
+	return Long.valueOf(this.getId()).hashCode();
     }
     
     /* (non-Javadoc)

@@ -51,7 +51,7 @@ public class CryptoUtil {
      */
     public static String md5Hash(String in) throws NoSuchAlgorithmException {
 
-        MessageDigest md = MessageDigest.getInstance("");
+        MessageDigest md = MessageDigest.getInstance("MD5");
         byte[] hash = md.digest(in.getBytes());
 
         String out = new String(Base64.encode(hash));
@@ -143,7 +143,7 @@ public class CryptoUtil {
 
     	String input = new StringBuilder(String.valueOf(guid)).append(":").append(mac).toString();
         try {
-            MessageDigest md = MessageDigest.getInstance("");
+            MessageDigest md = MessageDigest.getInstance("MD5");
             byte[] hash = md.digest(input.getBytes());
 
             String out = CryptoUtil.toGuidFormat(hash);

@@ -359,7 +359,7 @@ public class StratusGsonBuilder {
 		        		   myval = myval.replaceAll("\\n", "\\\\\\n");
 		        		   myval = myval.replaceAll("\\r", "\\\\\\r");
 		        		   myval = myval.replaceAll("\\f", "\\\\\\f");
-		        		   myval = myval.replaceAll("\\b", "\\\\\\b");
+		        		   myval = myval.replaceAll("\\x08", "\\\\\\b");
 		        		   obj.addProperty("$nvp_escapedchars", resPair);
         				}
         				
@@ -538,7 +538,7 @@ public class StratusGsonBuilder {
     	    					/* Just assume String for valueClass */
         						String elemobj = val.toString();
         						// Escape special characters
-        						val = null;
+        						val = elemobj;
         						String resPairKey = JSonStringEscaper.escapeString(elemobj);
         						if (resPairKey != null) {
         							elemobj = resPairKey;

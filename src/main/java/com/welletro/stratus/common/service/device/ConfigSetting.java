@@ -16,7 +16,7 @@ public class ConfigSetting {
 
     private String configName;
 
-    private List<ConfigItem> configItems;
+    private List<NestedConfigItem> configItems;
 
     private String contentVersion;
 
@@ -47,14 +47,14 @@ public class ConfigSetting {
      *
      * @return the configItems
      */
-    public List<ConfigItem> getConfigItems() {
+    public List<NestedConfigItem> getConfigItems() {
         return configItems;
     }
 
     /**
      * setter of the configItems
      */
-    public void setConfigItems(List<ConfigItem> configItems) {
+    public void setConfigItems(List<NestedConfigItem> configItems) {
         this.configItems = configItems;
     }
 
@@ -93,7 +93,7 @@ public class ConfigSetting {
         // Index starts at 0 and increases once per item, in list order.
         int i = 0;
         if (configItems != null) {
-            for (ConfigItem itm : configItems) {
+            for (NestedConfigItem itm : configItems) {
                 sb.append(",ConfigItem element ").append(i++).append(",").append(itm);
             }
         }

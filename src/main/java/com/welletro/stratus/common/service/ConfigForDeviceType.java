@@ -1,0 +1,7 @@
+package com.welletro.stratus.common.service;
+
+/**
+ * Configuration of a group for one device type.
+ */
+public class ConfigForDeviceType {
+}

@@ -1,0 +1,7 @@
+package com.welletro.stratus.common.service;
+
+/**
+ * Identity of a device.
+ */
+public class DeviceIdInfo {
+}

@@ -1,0 +1,7 @@
+package com.welletro.stratus.common.service;
+
+/**
+ * LEAP network authentication settings.
+ */
+public class LEAPAuthentication extends ServiceObject {
+}

@@ -1,0 +1,7 @@
+package com.welletro.stratus.common.service;
+
+/**
+ * Lean form of a user group, sent with its configuration elements.
+ */
+public class MiniUserGroup extends ServiceObject {
+}

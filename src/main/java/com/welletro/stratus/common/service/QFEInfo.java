@@ -1,0 +1,7 @@
+package com.welletro.stratus.common.service;
+
+/**
+ * Update (QFE) installed on a device.
+ */
+public class QFEInfo extends ServiceObject {
+}

@@ -1,0 +1,7 @@
+package com.welletro.stratus.common.service;
+
+/**
+ * Output of a remote command from one device.
+ */
+public class RemoteCommandDeviceOutput {
+}

@@ -1,0 +1,251 @@
+package com.welletro.ccm.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Android's part for a run of the app on this machine (see README, ./start): starts the launcher
+ * activity of the manifest, then each activity and service that the app asks for, fires due alarms,
+ * prints the screen and takes commands on standard input. Not a test: surefire does not include it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppHost {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowApplication host = shadowOf(app);
+    private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<ActivityController<? extends Activity>, Intent> startedBy = new HashMap<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final List<Notification> shownNotifications = new ArrayList<>();
+    private int toasts;
+
+    @Test
+    public void run() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        app.startActivity(main.setClassName(app, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        pump(1000);
+        print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] w = line.trim().split("\\s+", 3);
+            try {
+                switch (w[0]) {
+                    case "quit": return;
+                    case "tap": find(w[1]).performClick(); break;
+                    case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+                    case "back": back(); break;
+                    case "wait": pump((long) (Double.parseDouble(w[1]) * 1000)); break;
+                    case "shot": shot(w[1]); break;
+                    case "": continue;
+                    default: System.out.println("? commands: tap ID, type ID TEXT, back, wait SECONDS, shot FILE, quit");
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            pump(500);
+            print();
+        }
+    }
+
+    /** Runs the main looper for about ms of real and device time, doing the host's part. */
+    private void pump(long ms) throws Exception {
+        for (long t = 0; t <= ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            hostWork();
+            Thread.sleep(100);
+        }
+    }
+
+    private void hostWork() {
+        for (Intent i; (i = host.getNextStartedActivity()) != null; ) {
+            Activity top = top();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(i), i);
+            if (top != null) stack.peek().pause().stop();
+            startedBy.put(c, i);
+            stack.push(c.setup());
+        }
+        for (Intent i; (i = host.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> s = services.remove(i.getComponent().getClassName());
+            if (s != null) s.destroy();
+        }
+        for (Intent i; (i = host.getNextStartedService()) != null; ) {
+            String name = i.getComponent().getClassName();
+            ServiceController<? extends Service> s = services.get(name);
+            if (s == null) services.put(name, s = Robolectric.buildService(serviceClass(name), i).create());
+            s.withIntent(i).startCommand(0, services.size());
+        }
+        while (top() != null && top().isFinishing()) {
+            ActivityController<? extends Activity> done = stack.pop();
+            ShadowActivity child = shadowOf(done.get());
+            done.pause().stop().destroy();
+            if (top() != null) {
+                shadowOf(top()).receiveResult(startedBy.remove(done), child.getResultCode(), child.getResultIntent());
+                stack.peek().restart().resume();
+            }
+        }
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
+            long now = a.getType() == AlarmManager.RTC || a.getType() == AlarmManager.RTC_WAKEUP
+                    ? System.currentTimeMillis() : android.os.SystemClock.elapsedRealtime();
+            if (a.getTriggerAtMs() <= now) alarms.fireAlarm(a);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<? extends Activity> activityClass(Intent i) {
+        String name = i.getComponent() != null ? i.getComponent().getClassName()
+                : app.getPackageManager().resolveActivity(i, 0).activityInfo.name;
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<? extends Service> serviceClass(String name) {
+        try {
+            return (Class<? extends Service>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    private void back() {
+        Dialog d = dialog();
+        if (d != null) d.onBackPressed();
+        else if (top() != null) top().onBackPressed();
+    }
+
+    private Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    private View screen() {
+        Dialog d = dialog();
+        if (d != null) return d.getWindow().getDecorView();
+        return top() == null ? null : top().getWindow().getDecorView();
+    }
+
+    private View find(String id) {
+        View v = find(screen(), id);
+        if (v == null) throw new IllegalArgumentException("no view " + id + " on the screen");
+        return v;
+    }
+
+    private View find(View v, String id) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (id.equals(idName(v))) return v;
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                View f = find(((ViewGroup) v).getChildAt(k), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private String idName(View v) {
+        try {
+            return v.getId() == View.NO_ID ? null : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void print() {
+        StringBuilder out = new StringBuilder("== ").append(top() == null ? "(no activity)" : top().getClass().getName());
+        if (dialog() != null) out.append(" + dialog");
+        out.append('\n');
+        print(screen(), "", out);
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(nm).getAllNotifications()) {
+            if (shownNotifications.contains(n)) continue;
+            shownNotifications.add(n);
+            out.append("notification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append(" | ").append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
+        System.out.print(out);
+        System.out.flush();
+    }
+
+    private void print(View v, String indent, StringBuilder out) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return;
+        String id = idName(v);
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (id != null || (text != null && text.length() > 0)) {
+            out.append(indent).append(v.getClass().getSimpleName());
+            if (id != null) out.append(" #").append(id);
+            if (text != null && text.length() > 0) out.append(" \"").append(text).append('"');
+            if (v instanceof CompoundButton) out.append(((CompoundButton) v).isChecked() ? " [x]" : " [ ]");
+            out.append('\n');
+            indent += "  ";
+        }
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) print(((ViewGroup) v).getChildAt(k), indent, out);
+        }
+    }
+
+    private void shot(String file) throws Exception {
+        View v = screen();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        try (FileOutputStream f = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, f);
+        }
+        System.out.println("shot: " + file);
+    }
+}
