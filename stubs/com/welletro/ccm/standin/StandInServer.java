@@ -49,7 +49,7 @@ public class StandInServer {
 	public static class Device {
 		public String id, authCode, email, sentPolicies;
 		public boolean unregistered;
-		public long registered, lastHeartbeat;
+		public long registered, lastHeartbeat, lastFullConfig;
 		public JsonObject lastCheckin;
 		public List<JsonObject> pending = new ArrayList<>(), inProgress = new ArrayList<>(), done = new ArrayList<>();
 		public List<String> audits = new ArrayList<>(), uploads = new ArrayList<>();
@@ -260,7 +260,7 @@ public class StandInServer {
 
 	static String refuse(int[] status, String who) {
 		log("sign-in refused: " + who);
-		status[0] = 401;
+		status[0] = 400;	// as the server's "Bad Credentials" (GlobalConstants); a 401 to a chunked POST leaves the JDK's client no body
 		return gson.toJson(obj("messages", obj("Error", "Bad Credentials")));
 	}
 
@@ -360,6 +360,7 @@ public class StandInServer {
 			log("device " + d.id + ": check-in, compliance " + r.getAsJsonObject("businessRuleInfo").get("complianceInfo"));
 			return gson.toJson(r);
 		case "fullConfig":
+			d.lastFullConfig = System.currentTimeMillis();
 			log("device " + d.id + ": full configuration");
 			return gson.toJson(checkinReply(d, u, true));
 		case "managedAppPolicy":

@@ -4,21 +4,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.app.admin.DeviceAdminReceiver;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import com.selnenia.ccm.ui.PullDownListView;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -64,6 +74,7 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
+        prepare(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         app.startActivity(main.setClassName(app, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -75,13 +86,14 @@ public class AppHost {
             try {
                 switch (w[0]) {
                     case "quit": return;
-                    case "tap": find(w[1]).performClick(); break;
+                    case "tap": tap(find(w[1])); break;
+                    case "pull": ((PullDownListView) find(w[1])).startRefreshing(); break;
                     case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
                     case "back": back(); break;
                     case "wait": pump((long) (Double.parseDouble(w[1]) * 1000)); break;
                     case "shot": shot(w[1]); break;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID, type ID TEXT, back, wait SECONDS, shot FILE, quit");
+                    default: System.out.println("? commands: tap ID, type ID TEXT, pull ID, back, wait SECONDS, shot FILE, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -89,6 +101,14 @@ public class AppHost {
             pump(500);
             print();
         }
+    }
+
+    /** What a device and its user give the app: the sticky battery state, and at the prompts the permissions of its manifest and usage access. */
+    public static void prepare(Application app) throws Exception {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100));
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
     }
 
     /** Runs the main looper for about ms of real and device time, doing the host's part. */
@@ -102,6 +122,10 @@ public class AppHost {
 
     private void hostWork() {
         for (Intent i; (i = host.getNextStartedActivity()) != null; ) {
+            if (i.getComponent() == null && app.getPackageManager().resolveActivity(i, 0) == null) {
+                systemScreen(i);
+                continue;
+            }
             Activity top = top();
             ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(i), i);
             if (top != null) stack.peek().pause().stop();
@@ -130,9 +154,32 @@ public class AppHost {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
             long now = a.getType() == AlarmManager.RTC || a.getType() == AlarmManager.RTC_WAKEUP
-                    ? System.currentTimeMillis() : android.os.SystemClock.elapsedRealtime();
+                    ? System.currentTimeMillis() : SystemClock.elapsedRealtime();
             if (a.getTriggerAtMs() <= now) alarms.fireAlarm(a);
         }
+    }
+
+    /** A screen of the system, which is not here: the user activates the device administrator that the app asks for. */
+    private void systemScreen(Intent i) {
+        System.out.println("(system screen " + i.getAction() + ")");
+        if (DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN.equals(i.getAction()) && top() != null) {
+            ComponentName admin = i.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN);
+            shadowOf((DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE)).setActiveAdmin(admin);
+            app.sendBroadcast(new Intent(DeviceAdminReceiver.ACTION_DEVICE_ADMIN_ENABLED).setComponent(admin));
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(top()).receiveResult(i, Activity.RESULT_OK, null);
+        }
+    }
+
+    /** A click, or for a view without one a touch at its centre (scrolled into sight), as a finger gives it. */
+    private void tap(View v) {
+        if (v.performClick()) return;
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP })
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
     }
 
     @SuppressWarnings("unchecked")

@@ -1,0 +1,125 @@
+package com.selnenia.ccm.core;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.KeyguardManager;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiEnterpriseConfig;
+import android.net.wifi.WifiManager;
+import android.os.Environment;
+import android.os.UserManager;
+
+import com.welletro.ccm.android.DeviceAdministrationManager;
+import com.welletro.ccm.android.GlobalConstants;
+import com.welletro.ccm.standin.StandIns;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Alice's policies (stand-in data.json) from the enrolment and check-in replies, applied by PolicyManager's managers
+ * once device administration is on; each test looks at what the device shadows then hold. The app keeps its state
+ * in statics, so each test runs in a sandbox of its own (a distinct instrumentedPackages).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PoliciesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
+    private final ComponentName admin = new ComponentName(app, DeviceAdministrationManager.StratusAdminAgentReceiver.class);
+
+    @Before
+    public void start() throws Exception {
+        StandIns.start();
+    }
+
+    @After
+    public void stop() throws Exception {
+        StandIns.stop();
+    }
+
+    /** Alice, who has made the app a device administrator (and device owner if owner) and set a screen lock, enrols. */
+    private void enrolAlice(boolean owner, BooleanSupplier applied) throws Exception {
+        shadowOf(dpm).setActiveAdmin(admin);
+        if (owner) shadowOf(dpm).setDeviceOwner(admin);
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(true);
+        assertNotNull(StandIns.error(), StandIns.enrol("alice@example.test", "alice-pass", false));
+        assertTrue(StandIns.until(applied));
+    }
+
+    @Test @Config(instrumentedPackages = "sandbox.passcode")
+    public void passcodePolicyIsSetOnTheDevicePolicyManager() throws Exception {
+        enrolAlice(false, () -> dpm.getPasswordMinimumLength(admin) == 6);
+        assertEquals(DevicePolicyManager.PASSWORD_QUALITY_SOMETHING, dpm.getPasswordQuality(admin));
+        assertEquals(10, dpm.getMaximumFailedPasswordsForWipe(admin));
+        assertEquals(90L * 24 * 60 * 60 * 1000, dpm.getPasswordExpirationTimeout(admin));
+    }
+
+    @Test @Config(instrumentedPackages = "sandbox.restrictions")
+    public void restrictionsDisableTheCameraAndSetTheOwnersUserRestrictions() throws Exception {
+        UserManager users = (UserManager) app.getSystemService(Context.USER_SERVICE);
+        enrolAlice(true, () -> dpm.getCameraDisabled(admin) && users.hasUserRestriction(UserManager.DISALLOW_ADD_USER));
+        assertTrue(users.hasUserRestriction(UserManager.DISALLOW_INSTALL_APPS));
+    }
+
+    @Test @Config(instrumentedPackages = "sandbox.wifi")
+    public void wifiProfilesAreAddedWithTheirKeyAndEapCaCertificate() throws Exception {
+        enrolAlice(false, () -> network("\"Office-Secure\"") != null && network("\"Office\"") != null);
+        assertEquals("\"office-wifi-key\"", network("\"Office\"").preSharedKey);
+        WifiEnterpriseConfig eap = network("\"Office-Secure\"").enterpriseConfig;
+        assertEquals(WifiEnterpriseConfig.Eap.PEAP, eap.getEapMethod());
+        assertEquals("alice", eap.getIdentity());
+        assertEquals("CN=Office Wi-Fi CA", eap.getCaCertificate().getSubjectX500Principal().getName());
+    }
+
+    private WifiConfiguration network(String ssid) {
+        for (WifiConfiguration c : ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).getConfiguredNetworks())
+            if (ssid.equals(c.SSID)) return c;
+        return null;
+    }
+
+    @Test @Config(instrumentedPackages = "sandbox.vpn")
+    public void vpnProfileIsHandedToAnyConnect() throws Exception {
+        File profile = new File(Environment.getExternalStorageDirectory(), "CiscoAnyConnectProfile.xml");
+        enrolAlice(false, () -> profile.length() > 0);
+        assertTrue(Files.readString(profile.toPath()).contains("<HostName>Head office</HostName><HostAddress>vpn.example.test</HostAddress>"));
+        boolean imported = false;
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
+            imported |= Intent.ACTION_VIEW.equals(i.getAction()) && i.getDataString().startsWith("anyconnect:import?type=profile");
+        assertTrue(imported);
+    }
+
+    @Test @Config(instrumentedPackages = "sandbox.email")
+    public void emailInstructionsAreKept() throws Exception {
+        enrolAlice(false, () -> !GlobalConstants.getEmailInstructions().isEmpty());
+        assertEquals("Mail server: mail.example.test, user name alice, port 993 (SSL).", GlobalConstants.getEmailInstructions());
+    }
+
+    @Test @Config(instrumentedPackages = "sandbox.kiosk")
+    public void kioskLocksTheDeviceOwnerToItsApp() throws Exception {
+        enrolAlice(true, () -> dpm.getLockTaskPackages(admin).length > 0);
+        assertArrayEquals(new String[] { "org.example.notes" }, dpm.getLockTaskPackages(admin));
+    }
+
+    @Test @Config(instrumentedPackages = "sandbox.advanced")
+    public void advancedSettingsRequestStorageEncryption() throws Exception {
+        enrolAlice(false, () -> dpm.getStorageEncryption(admin));
+    }
+}
