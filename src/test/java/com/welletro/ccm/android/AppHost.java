@@ -20,9 +20,12 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -31,8 +34,12 @@ import android.widget.TextView;
 import com.selnenia.ccm.ui.PullDownListView;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.ContentHandler;
+import java.net.URLConnection;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -47,12 +54,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -63,6 +77,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = AppHost.DeviceCamera.class)
 public class AppHost {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowApplication host = shadowOf(app);
@@ -75,6 +90,16 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         prepare(app);
+        URLConnection.setContentHandlerFactory(type -> new ContentHandler() {  // as Android's: a URL's content is its stream
+            @Override public Object getContent(URLConnection c) throws IOException { return c.getInputStream(); }
+        });
+        // the model of the device that the getprop stand-in plays (README), as Build.MODEL
+        try (BufferedReader p = new BufferedReader(new InputStreamReader(new ProcessBuilder("getprop", "ro.product.model").start().getInputStream()))) {
+            String model = p.readLine();
+            if (model != null && !model.isEmpty()) ShadowBuild.setModel(model);
+        } catch (IOException e) {
+            // no getprop on PATH: Robolectric's model stays
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         app.startActivity(main.setClassName(app, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -86,14 +111,15 @@ public class AppHost {
             try {
                 switch (w[0]) {
                     case "quit": return;
-                    case "tap": tap(find(w[1])); break;
+                    case "tap": if (!notification(line.trim().substring(4))) tap(find(w[1])); break;
                     case "pull": ((PullDownListView) find(w[1])).startRefreshing(); break;
                     case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
                     case "back": back(); break;
                     case "wait": pump((long) (Double.parseDouble(w[1]) * 1000)); break;
                     case "shot": shot(w[1]); break;
+                    case "boot": app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED)); break;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID, type ID TEXT, pull ID, back, wait SECONDS, shot FILE, quit");
+                    default: System.out.println("? commands: tap ID, type ID TEXT, pull ID, back, wait SECONDS, shot FILE, boot, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -103,9 +129,10 @@ public class AppHost {
         }
     }
 
-    /** What a device and its user give the app: the sticky battery state, and at the prompts the permissions of its manifest and usage access. */
+    /** What a device and its user give the app: the sticky battery state, a camera, and at the prompts the permissions of its manifest and usage access. */
     public static void prepare(Application app) throws Exception {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100));
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());  // facing back
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
@@ -121,7 +148,9 @@ public class AppHost {
     }
 
     private void hostWork() {
-        for (Intent i; (i = host.getNextStartedActivity()) != null; ) {
+        ArrayDeque<Intent> started = new ArrayDeque<>();  // the shadow hands out the latest start first
+        for (Intent i; (i = host.getNextStartedActivity()) != null; ) started.push(i);
+        for (Intent i : started) {
             if (i.getComponent() == null && app.getPackageManager().resolveActivity(i, 0) == null) {
                 systemScreen(i);
                 continue;
@@ -131,6 +160,7 @@ public class AppHost {
             if (top != null) stack.peek().pause().stop();
             startedBy.put(c, i);
             stack.push(c.setup());
+            surfaces(top().getWindow().getDecorView());
         }
         for (Intent i; (i = host.getNextStoppedService()) != null; ) {
             ServiceController<? extends Service> s = services.remove(i.getComponent().getClassName());
@@ -141,6 +171,9 @@ public class AppHost {
             ServiceController<? extends Service> s = services.get(name);
             if (s == null) services.put(name, s = Robolectric.buildService(serviceClass(name), i).create());
             s.withIntent(i).startCommand(0, services.size());
+        }
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {  // finished beneath the top: destroyed too
+            if (c != stack.peek() && c.get().isFinishing()) stack.remove(c.destroy());
         }
         while (top() != null && top().isFinishing()) {
             ActivityController<? extends Activity> done = stack.pop();
@@ -161,14 +194,66 @@ public class AppHost {
 
     /** A screen of the system, which is not here: the user activates the device administrator that the app asks for. */
     private void systemScreen(Intent i) {
-        System.out.println("(system screen " + i.getAction() + ")");
+        System.out.println("(system screen " + i.getAction() + (i.getData() != null ? " " + i.getData() : "") + ")");
+        Intent asked = Intent.ACTION_CHOOSER.equals(i.getAction()) ? i.getParcelableExtra(Intent.EXTRA_INTENT) : i;  // from a chooser, the user picks the gallery
         if (DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN.equals(i.getAction()) && top() != null) {
             ComponentName admin = i.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN);
             shadowOf((DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE)).setActiveAdmin(admin);
             app.sendBroadcast(new Intent(DeviceAdminReceiver.ACTION_DEVICE_ADMIN_ENABLED).setComponent(admin));
             shadowOf(Looper.getMainLooper()).idle();
             shadowOf(top()).receiveResult(i, Activity.RESULT_OK, null);
+        } else if (DevicePolicyManager.ACTION_SET_NEW_PASSWORD.equals(i.getAction())) {
+            // the user sets a passcode that the policy accepts
+            DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
+            shadowOf(dpm).setActivePasswordSufficient(true);
+            for (ComponentName admin : dpm.getActiveAdmins()) app.sendBroadcast(new Intent(DeviceAdminReceiver.ACTION_PASSWORD_CHANGED).setComponent(admin));
+        } else if ((Intent.ACTION_PICK.equals(asked.getAction()) || Intent.ACTION_GET_CONTENT.equals(asked.getAction())) && top() != null) {
+            // the gallery: the user picks a picture (a plain one, made here)
+            java.io.File picked = new java.io.File(app.getCacheDir(), "picked.jpg");
+            try (FileOutputStream out = new FileOutputStream(picked)) {
+                Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            shadowOf(top()).receiveResult(i, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
         }
+    }
+
+    /** The display gives each SurfaceView of a new screen its surface (the camera's preview). */
+    private void surfaces(View v) {
+        if (v instanceof SurfaceView) {
+            ShadowSurfaceView.FakeSurfaceHolder h = shadowOf((SurfaceView) v).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback c : h.getCallbacks()) c.surfaceCreated(h);
+            h.emitSurfaceChanged(android.graphics.PixelFormat.RGBA_8888, v.getWidth(), v.getHeight());
+        } else if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) surfaces(((ViewGroup) v).getChildAt(k));
+        }
+    }
+
+    /** The device's camera: Robolectric's shadow hands the picture callback no bytes; this one a picture (a plain one, made here). */
+    @Implements(Camera.class)
+    public static class DeviceCamera extends ShadowCamera {
+        @RealObject private Camera camera;
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            super.takePicture(shutter, raw, null);
+            ByteArrayOutputStream picture = new ByteArrayOutputStream();
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, picture);
+            if (jpeg != null) jpeg.onPictureTaken(picture.toByteArray(), camera);
+        }
+    }
+
+    /** A tap on the latest shown notification whose title is that text opens it. */
+    private boolean notification(String title) throws Exception {
+        for (int k = shownNotifications.size() - 1; k >= 0; k--) {
+            Notification n = shownNotifications.get(k);
+            if (n.contentIntent != null && title.contentEquals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                n.contentIntent.send();
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A click, or for a view without one a touch at its centre (scrolled into sight), as a finger gives it. */
@@ -231,7 +316,8 @@ public class AppHost {
 
     private View find(View v, String id) {
         if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (id.equals(idName(v))) return v;
+        if (id.equals(idName(v)) || (v.getId() == View.NO_ID && v instanceof android.widget.Button
+                && id.contentEquals(((TextView) v).getText()))) return v;
         if (v instanceof ViewGroup) {
             for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
                 View f = find(((ViewGroup) v).getChildAt(k), id);

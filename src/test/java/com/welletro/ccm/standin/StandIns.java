@@ -39,12 +39,14 @@ import org.robolectric.shadows.ShadowDialog;
 public class StandIns {
     public static String server;
     public static int brokerPort;
+    /** The stand-in server's state directory; it serves what files/ holds under /ccm-web/open/files/. */
+    public static File dir;
     private static Process broker;
     private static File brokerLog;
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     public static void start() throws Exception {
-        File dir = Files.createTempDirectory("standin").toFile();
+        dir = Files.createTempDirectory("standin").toFile();
         StandInServer.start(0, "stubs/com/welletro/ccm/standin/data.json", dir.getPath());
         server = "http://127.0.0.1:" + StandInServer.server.getAddress().getPort();
         try (ServerSocket s = new ServerSocket(0)) {
@@ -132,7 +134,8 @@ public class StandIns {
         return done.getAsBoolean();
     }
 
-    private static String brokerLog() {
+    /** What the broker has logged (mosquitto -v): connections, subscriptions, pings. */
+    public static String brokerLog() {
         try {
             return Files.readString(brokerLog.toPath());
         } catch (IOException e) {
