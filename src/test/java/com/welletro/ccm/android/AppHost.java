@@ -7,6 +7,7 @@ import android.app.AlarmManager;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -14,6 +15,7 @@ import android.app.admin.DeviceAdminReceiver;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -65,6 +67,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDevicePolicyManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
@@ -86,6 +89,7 @@ public class AppHost {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final List<Notification> shownNotifications = new ArrayList<>();
     private int toasts;
+    private String device;
 
     @Test
     public void run() throws Exception {
@@ -192,7 +196,7 @@ public class AppHost {
         }
     }
 
-    /** A screen of the system, which is not here: the user activates the device administrator that the app asks for. */
+    /** A screen of the system, which is not here, answered as its user would: the device administrator activated, a passcode set, a picture picked. */
     private void systemScreen(Intent i) {
         System.out.println("(system screen " + i.getAction() + (i.getData() != null ? " " + i.getData() : "") + ")");
         Intent asked = Intent.ACTION_CHOOSER.equals(i.getAction()) ? i.getParcelableExtra(Intent.EXTRA_INTENT) : i;  // from a chooser, the user picks the gallery
@@ -203,10 +207,12 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idle();
             shadowOf(top()).receiveResult(i, Activity.RESULT_OK, null);
         } else if (DevicePolicyManager.ACTION_SET_NEW_PASSWORD.equals(i.getAction())) {
-            // the user sets a passcode that the policy accepts
+            // the user sets a passcode that the policy accepts: the lock screen is secure from now on
             DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
             shadowOf(dpm).setActivePasswordSufficient(true);
+            shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(true);
             for (ComponentName admin : dpm.getActiveAdmins()) app.sendBroadcast(new Intent(DeviceAdminReceiver.ACTION_PASSWORD_CHANGED).setComponent(admin));
+            if (top() != null) shadowOf(top()).receiveResult(i, Activity.RESULT_OK, null);
         } else if ((Intent.ACTION_PICK.equals(asked.getAction()) || Intent.ACTION_GET_CONTENT.equals(asked.getAction())) && top() != null) {
             // the gallery: the user picks a picture (a plain one, made here)
             java.io.File picked = new java.io.File(app.getCacheDir(), "picked.jpg");
@@ -297,9 +303,15 @@ public class AppHost {
         else if (top() != null) top().onBackPressed();
     }
 
+    /** The latest dialog still showing over the top activity (an activity's dialogs live in its window). */
     private Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int k = shown.size() - 1; k >= 0; k--) {
+            Context c = shown.get(k).getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (shown.get(k).isShowing() && (!(c instanceof Activity) || c == top())) return shown.get(k);
+        }
+        return null;
     }
 
     private View screen() {
@@ -344,6 +356,12 @@ public class AppHost {
             toasts = ShadowToast.shownToastCount();
             out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
+        // what the device shows of the administrator's acts, which the app's screens do not: the lock screen, a new passcode, a wipe
+        ShadowDevicePolicyManager dpm = shadowOf((DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE));
+        String now = (((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).isDeviceLocked() ? "locked" : "unlocked")
+                + ", passcode " + (dpm.getLastSetPassword() == null ? "not reset" : "reset to \"" + dpm.getLastSetPassword() + '"')
+                + ", wiped " + dpm.getWipeCalledTimes() + " times";
+        if (!now.equals(device)) out.append("device: ").append(device = now).append('\n');
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification n : shadowOf(nm).getAllNotifications()) {
             if (shownNotifications.contains(n)) continue;
