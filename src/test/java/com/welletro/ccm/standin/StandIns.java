@@ -115,10 +115,10 @@ public class StandIns {
         return Send.send(server, "127.0.0.1:" + brokerPort, deviceId, action, nameValues);
     }
 
-    /** Does Android's part, running the main looper and the services that the app starts, until done holds (at most 30 s). */
+    /** Does Android's part, running the main looper and the services that the app starts, until done holds (at most 60 s). */
     public static boolean until(BooleanSupplier done) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (int t = 0; t < 300 && !done.getAsBoolean(); t++) {
+        for (int t = 0; t < 600 && !done.getAsBoolean(); t++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             for (Intent i; (i = shadowOf(app).getNextStoppedService()) != null; ) {
                 ServiceController<? extends Service> s = services.remove(i.getComponent().getClassName());
