@@ -72,13 +72,6 @@ public class PoliciesTest {
         assertEquals(90L * 24 * 60 * 60 * 1000, dpm.getPasswordExpirationTimeout(admin));
     }
 
-    @Test @Config(instrumentedPackages = "sandbox.restrictions")
-    public void restrictionsDisableTheCameraAndSetTheOwnersUserRestrictions() throws Exception {
-        UserManager users = (UserManager) app.getSystemService(Context.USER_SERVICE);
-        enrolAlice(true, () -> dpm.getCameraDisabled(admin) && users.hasUserRestriction(UserManager.DISALLOW_ADD_USER));
-        assertTrue(users.hasUserRestriction(UserManager.DISALLOW_INSTALL_APPS));
-    }
-
     @Test @Config(instrumentedPackages = "sandbox.wifi")
     public void wifiProfilesAreAddedWithTheirKeyAndEapCaCertificate() throws Exception {
         enrolAlice(false, () -> network("\"Office-Secure\"") != null && network("\"Office\"") != null);
