@@ -959,9 +959,10 @@ public class MQTTService extends CommandService implements CCMAppPolicyListener,
 	
 	public static void startBackgroundService(Context ctx, boolean first)
 	{
-		// Does nothing while an instance exists. With first set, the first check-in is flagged
-		// before the start.
-		if (null == _inst)
+		// Does nothing while an instance exists, unless first is set: the registration's policies
+		// may have created the instance only to monitor global settings, which starts no MQTT.
+		// With first set, the first check-in is flagged before the start.
+		if (null == _inst || first)
 		{
 			if (first)
 			{

@@ -72,6 +72,13 @@ public class PoliciesTest {
         assertEquals(90L * 24 * 60 * 60 * 1000, dpm.getPasswordExpirationTimeout(admin));
     }
 
+    @Test @Config(instrumentedPackages = "sandbox.restrictions")
+    public void restrictionsDisableTheCameraAndSetTheOwnersUserRestrictions() throws Exception {
+        UserManager users = (UserManager) app.getSystemService(Context.USER_SERVICE);
+        enrolAlice(true, () -> dpm.getCameraDisabled(admin) && users.hasUserRestriction(UserManager.DISALLOW_ADD_USER));
+        assertTrue(users.hasUserRestriction(UserManager.DISALLOW_INSTALL_APPS));
+    }
+
     @Test @Config(instrumentedPackages = "sandbox.wifi")
     public void wifiProfilesAreAddedWithTheirKeyAndEapCaCertificate() throws Exception {
         enrolAlice(false, () -> network("\"Office-Secure\"") != null && network("\"Office\"") != null);
@@ -91,12 +98,13 @@ public class PoliciesTest {
     @Test @Config(instrumentedPackages = "sandbox.vpn")
     public void vpnProfileIsHandedToAnyConnect() throws Exception {
         File profile = new File(Environment.getExternalStorageDirectory(), "CiscoAnyConnectProfile.xml");
-        enrolAlice(false, () -> profile.length() > 0);
+        boolean[] imported = { false };  // the app hands the profile over once it has written it
+        enrolAlice(false, () -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
+                imported[0] |= Intent.ACTION_VIEW.equals(i.getAction()) && i.getDataString().startsWith("anyconnect:import?type=profile");
+            return imported[0];
+        });
         assertTrue(Files.readString(profile.toPath()).contains("<HostName>Head office</HostName><HostAddress>vpn.example.test</HostAddress>"));
-        boolean imported = false;
-        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
-            imported |= Intent.ACTION_VIEW.equals(i.getAction()) && i.getDataString().startsWith("anyconnect:import?type=profile");
-        assertTrue(imported);
     }
 
     @Test @Config(instrumentedPackages = "sandbox.email")
