@@ -6,6 +6,8 @@
  * commands and what they upload are kept in a state directory (devices.json, uploaded files) and
  * printed. Send queues a command through POST /standin/command and then publishes "alert" to the
  * device's MQTT topic; GET /standin/devices shows the devices, their commands and acknowledgements.
+ * Where the data's agentApkUrl names a file of /ccm-web/open/files/ that the state lacks, a small
+ * one is made there, so that provisioning another device has a package to download.
  *
  * java com.welletro.ccm.standin.StandInServer [PORT [DATA-FILE [STATE-DIR]]]
  */
@@ -92,6 +94,10 @@ public class StandInServer {
 				: new LinkedHashMap<>();
 		dataStamp = 0;
 		reload();
+		String apk = data.has("agentApkUrl") ? data.get("agentApkUrl").getAsString() : "";	// the agent package, for provisioning
+		File agent = new File(new File(dir, "files"), new File(apk).getName());
+		if (apk.startsWith("/ccm-web/open/files/") && !agent.exists())
+			Files.writeString(agent.toPath(), "Agent package of the stand-in server, served at " + apk + "\n");
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", StandInServer::handle);
 		server.setExecutor(pool = Executors.newCachedThreadPool());

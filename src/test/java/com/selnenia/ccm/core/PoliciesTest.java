@@ -3,11 +3,15 @@ package com.selnenia.ccm.core;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.KeyguardManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -17,7 +21,9 @@ import android.net.wifi.WifiEnterpriseConfig;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.UserManager;
+import android.widget.EditText;
 
+import com.selnenia.ccm.ui.AppsManagerActivity;
 import com.welletro.ccm.android.DeviceAdministrationManager;
 import com.welletro.ccm.android.GlobalConstants;
 import com.welletro.ccm.standin.StandIns;
@@ -30,14 +36,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Alice's policies (stand-in data.json) from the enrolment and check-in replies, applied by PolicyManager's managers
- * once device administration is on; each test looks at what the device shadows then hold. The app keeps its state
- * in statics, so each test runs in a sandbox of its own (a distinct instrumentedPackages).
+ * Alice's policies and Erin's EAP-TLS network (stand-in data.json) from the enrolment and check-in replies, applied
+ * by PolicyManager's managers once device administration is on; each test looks at what the device shadows then
+ * hold. The app keeps its state in statics, so each test runs in a sandbox of its own (a distinct instrumentedPackages).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PoliciesTest {
@@ -80,6 +88,34 @@ public class PoliciesTest {
         assertEquals(WifiEnterpriseConfig.Eap.PEAP, eap.getEapMethod());
         assertEquals("alice", eap.getIdentity());
         assertEquals("CN=Office Wi-Fi CA", eap.getCaCertificate().getSubjectX500Principal().getName());
+    }
+
+    @Test @Config(instrumentedPackages = "sandbox.certpassword")
+    public void eapTlsUserCertificateWaitsForItsRightPassword() throws Exception {
+        shadowOf(dpm).setActiveAdmin(admin);  // Erin: an EAP-TLS network whose PKCS#12 certificate comes without its password
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(true);
+        assertNotNull(StandIns.error(), StandIns.enrol("erin@example.test", "erin-pass", false));
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(StandIns.until(() -> shadowOf(nm).getNotification(2) != null));
+
+        Notification asked = shadowOf(nm).getNotification(2);
+        answer(asked, "wrong-pass");
+        assertTrue(StandIns.until(() -> shadowOf(nm).getNotification(2) != asked));  // asked again
+        assertNotNull(shadowOf(nm).getNotification(2));
+        assertNull(network("\"Lab\""));
+
+        answer(shadowOf(nm).getNotification(2), "erin-cert-pass");
+        assertTrue(StandIns.until(() -> network("\"Lab\"") != null));
+        assertNull(shadowOf(nm).getNotification(2));
+        assertEquals("CN=erin@example.test", network("\"Lab\"").enterpriseConfig.getClientCertificate().getSubjectX500Principal().getName());
+    }
+
+    /** The user opens the certificate password notification and gives a password in its dialog. */
+    private void answer(Notification n, String password) {
+        Robolectric.buildActivity(AppsManagerActivity.class, shadowOf(n.contentIntent).getSavedIntent()).setup();
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(prompt).getView()).setText(password);
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     private WifiConfiguration network(String ssid) {

@@ -23,6 +23,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.nfc.NfcEvent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,6 +37,8 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.selnenia.ccm.ui.PullDownListView;
@@ -48,6 +56,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,8 +78,10 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDevicePolicyManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Android's part for a run of the app on this machine (see README, ./start): starts the launcher
@@ -90,6 +101,7 @@ public class AppHost {
     private final List<Notification> shownNotifications = new ArrayList<>();
     private int toasts;
     private String device;
+    private String networks = "";
 
     @Test
     public void run() throws Exception {
@@ -115,15 +127,16 @@ public class AppHost {
             try {
                 switch (w[0]) {
                     case "quit": return;
-                    case "tap": if (!notification(line.trim().substring(4))) tap(find(w[1])); break;
+                    case "tap": if (!notification(line.trim().substring(4))) tap(find(line.trim().substring(4))); break;
                     case "pull": ((PullDownListView) find(w[1])).startRefreshing(); break;
-                    case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+                    case "type": ((TextView) ("*".equals(w[1]) ? field() : find(w[1]))).setText(w.length > 2 ? w[2] : ""); break;
                     case "back": back(); break;
                     case "wait": pump((long) (Double.parseDouble(w[1]) * 1000)); break;
                     case "shot": shot(w[1]); break;
                     case "boot": app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED)); break;
+                    case "beam": beam(); break;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID, type ID TEXT, pull ID, back, wait SECONDS, shot FILE, boot, quit");
+                    default: System.out.println("? commands: tap ID|TEXT, type ID|* TEXT, pull ID, back, wait SECONDS, shot FILE, boot, beam, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -140,6 +153,39 @@ public class AppHost {
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        nfc(app);
+    }
+
+    /** The device's NFC controller, switched on. */
+    private static void nfc(Application app) {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+    }
+
+    /** The user bumps the device against a second one: the app's NDEF callback gives what is sent, printed as that device reads it. */
+    private void beam() throws Exception {
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(app);
+        NfcAdapter.CreateNdefMessageCallback callback = shadowOf(adapter).getNdefPushMessageCallback();
+        NdefMessage m = callback == null ? null : callback.createNdefMessage(ReflectionHelpers.callConstructor(NfcEvent.class,
+                ReflectionHelpers.ClassParameter.from(NfcAdapter.class, adapter), ReflectionHelpers.ClassParameter.from(byte.class, (byte) 0x11)));
+        if (m == null) {
+            System.out.println("beam: nothing to send");
+            return;
+        }
+        for (NdefRecord r : m.getRecords()) {
+            System.out.println("beam: " + r.toMimeType());
+            Properties p = new Properties();
+            p.load(new java.io.StringReader(new String(r.getPayload(), java.nio.charset.StandardCharsets.UTF_8)));
+            for (String k : new java.util.TreeSet<>(p.stringPropertyNames())) System.out.println("  " + escaped(k) + "=" + escaped(p.getProperty(k)));
+        }
+    }
+
+    /** Characters that do not print, as Java escapes. */
+    private static String escaped(String s) {
+        StringBuilder b = new StringBuilder();
+        for (char c : s.toCharArray()) b.append(c == '\n' ? "\\n" : c < 0x20 || c > 0x7e ? String.format("\\u%04x", (int) c) : String.valueOf(c));
+        return b.toString();
     }
 
     /** Runs the main looper for about ms of real and device time, doing the host's part. */
@@ -299,7 +345,8 @@ public class AppHost {
 
     private void back() {
         Dialog d = dialog();
-        if (d != null) d.onBackPressed();
+        if (popup() != null) popup().dismiss();
+        else if (d != null) d.onBackPressed();
         else if (top() != null) top().onBackPressed();
     }
 
@@ -314,7 +361,17 @@ public class AppHost {
         return null;
     }
 
+    /** The latest pop-up window still showing over the top activity. */
+    private PopupWindow popup() {
+        PopupWindow p = host.getLatestPopupWindow();
+        if (p == null || !p.isShowing()) return null;
+        Context c = p.getContentView().getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c == top() ? p : null;
+    }
+
     private View screen() {
+        if (popup() != null) return popup().getContentView().getRootView();
         Dialog d = dialog();
         if (d != null) return d.getWindow().getDecorView();
         return top() == null ? null : top().getWindow().getDecorView();
@@ -322,19 +379,47 @@ public class AppHost {
 
     private View find(String id) {
         View v = find(screen(), id);
+        if (v == null) v = text(screen(), id);
         if (v == null) throw new IllegalArgumentException("no view " + id + " on the screen");
         return v;
     }
 
     private View find(View v, String id) {
         if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (id.equals(idName(v)) || (v.getId() == View.NO_ID && v instanceof android.widget.Button
-                && id.contentEquals(((TextView) v).getText()))) return v;
+        if (id.equals(idName(v))) return v;
         if (v instanceof ViewGroup) {
             for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
                 View f = find(((ViewGroup) v).getChildAt(k), id);
                 if (f != null) return f;
             }
+        }
+        return null;
+    }
+
+    /** The first visible view, in print order, whose text is that text. */
+    private View text(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+            View f = text(((ViewGroup) v).getChildAt(k), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    private EditText field() {
+        EditText f = field(screen());
+        if (f == null) throw new IllegalArgumentException("no text field on the screen");
+        return f;
+    }
+
+    /** The first visible text field, in print order. */
+    private EditText field(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof EditText) return (EditText) v;
+        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+            EditText f = field(((ViewGroup) v).getChildAt(k));
+            if (f != null) return f;
         }
         return null;
     }
@@ -349,7 +434,8 @@ public class AppHost {
 
     private void print() {
         StringBuilder out = new StringBuilder("== ").append(top() == null ? "(no activity)" : top().getClass().getName());
-        if (dialog() != null) out.append(" + dialog");
+        if (popup() != null) out.append(" + popup");
+        else if (dialog() != null) out.append(" + dialog");
         out.append('\n');
         print(screen(), "", out);
         if (ShadowToast.shownToastCount() > toasts) {
@@ -362,7 +448,16 @@ public class AppHost {
                 + ", passcode " + (dpm.getLastSetPassword() == null ? "not reset" : "reset to \"" + dpm.getLastSetPassword() + '"')
                 + ", wiped " + dpm.getWipeCalledTimes() + " times";
         if (!now.equals(device)) out.append("device: ").append(device = now).append('\n');
+        wifi(out);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(nm).getAllNotifications();
+        for (Notification n : new ArrayList<>(shownNotifications)) {  // replaced, or cancelled by the app: no longer there to tap
+            if (posted.contains(n)) continue;
+            shownNotifications.remove(n);
+            String title = String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE));
+            if (posted.stream().noneMatch(p -> title.contentEquals(String.valueOf(p.extras.getCharSequence(Notification.EXTRA_TITLE)))))
+                out.append("notification gone: ").append(title).append('\n');
+        }
         for (Notification n : shadowOf(nm).getAllNotifications()) {
             if (shownNotifications.contains(n)) continue;
             shownNotifications.add(n);
@@ -373,11 +468,19 @@ public class AppHost {
         System.out.flush();
     }
 
+    /** The Wi-Fi networks configured on the device, when they change. */
+    private void wifi(StringBuilder out) {
+        StringBuilder now = new StringBuilder();
+        for (WifiConfiguration c : ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).getConfiguredNetworks())
+            now.append(now.length() > 0 ? ", " : "").append(c.SSID);
+        if (!now.toString().equals(networks)) out.append("Wi-Fi networks: ").append(networks = now.toString()).append('\n');
+    }
+
     private void print(View v, String indent, StringBuilder out) {
         if (v == null || v.getVisibility() != View.VISIBLE) return;
         String id = idName(v);
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
-        if (id != null || (text != null && text.length() > 0)) {
+        if (id != null || (text != null && text.length() > 0) || v instanceof EditText) {
             out.append(indent).append(v.getClass().getSimpleName());
             if (id != null) out.append(" #").append(id);
             if (text != null && text.length() > 0) out.append(" \"").append(text).append('"');
