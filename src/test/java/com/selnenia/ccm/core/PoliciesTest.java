@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Alice's policies and Erin's EAP-TLS network (stand-in data.json) from the enrolment and check-in replies, applied
+ * Alice's policies and Frank's EAP-TLS network (stand-in data.json) from the enrolment and check-in replies, applied
  * by PolicyManager's managers once device administration is on; each test looks at what the device shadows then
  * hold. The app keeps its state in statics, so each test runs in a sandbox of its own (a distinct instrumentedPackages).
  */
@@ -99,9 +99,9 @@ public class PoliciesTest {
 
     @Test @Config(instrumentedPackages = "sandbox.certpassword")
     public void eapTlsUserCertificateWaitsForItsRightPassword() throws Exception {
-        shadowOf(dpm).setActiveAdmin(admin);  // Erin: an EAP-TLS network whose PKCS#12 certificate comes without its password
+        shadowOf(dpm).setActiveAdmin(admin);  // Frank: an EAP-TLS network whose PKCS#12 certificate comes without its password
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(true);
-        assertNotNull(StandIns.error(), StandIns.enrol("erin@example.test", "erin-pass", false));
+        assertNotNull(StandIns.error(), StandIns.enrol("frank@example.test", "frank-pass", false));
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(StandIns.until(() -> shadowOf(nm).getNotification(2) != null));
 
@@ -111,10 +111,10 @@ public class PoliciesTest {
         assertNotNull(shadowOf(nm).getNotification(2));
         assertNull(network("\"Lab\""));
 
-        answer(shadowOf(nm).getNotification(2), "erin-cert-pass");
+        answer(shadowOf(nm).getNotification(2), "frank-cert-pass");
         assertTrue(StandIns.until(() -> network("\"Lab\"") != null));
         assertNull(shadowOf(nm).getNotification(2));
-        assertEquals("CN=erin@example.test", network("\"Lab\"").enterpriseConfig.getClientCertificate().getSubjectX500Principal().getName());
+        assertEquals("CN=frank@example.test", network("\"Lab\"").enterpriseConfig.getClientCertificate().getSubjectX500Principal().getName());
     }
 
     /** The user opens the certificate password notification and gives a password in its dialog. */
