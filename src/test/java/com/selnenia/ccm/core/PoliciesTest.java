@@ -18,6 +18,7 @@ import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.UserManager;
 
+import com.selnenia.ccm.ui.AlertDialogActivity;
 import com.welletro.ccm.android.DeviceAdministrationManager;
 import com.welletro.ccm.android.GlobalConstants;
 import com.welletro.ccm.standin.StandIns;
@@ -97,6 +98,19 @@ public class PoliciesTest {
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; )
             imported |= Intent.ACTION_VIEW.equals(i.getAction()) && i.getDataString().startsWith("anyconnect:import?type=profile");
         assertTrue(imported);
+    }
+
+    @Test @Config(instrumentedPackages = "sandbox.novpnclient")
+    public void missingAnyConnectIsReportedInAnAlert() throws Exception {
+        shadowOf(app).checkActivities(true);  // as on a device, a start that no app handles throws: AnyConnect is not installed
+        shadowOf(dpm).setActivePasswordSufficient(true);  // her passcode meets the policy: no passcode screen is opened
+        Intent[] alert = new Intent[1];
+        enrolAlice(false, () -> {
+            for (Intent i; alert[0] == null && (i = shadowOf(app).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(AlertDialogActivity.class.getName())) alert[0] = i;
+            return alert[0] != null;
+        });
+        assertEquals("Couldn't import AnyConnect profile. AnyConnect app is not installed.", alert[0].getStringExtra("message"));
     }
 
     @Test @Config(instrumentedPackages = "sandbox.email")

@@ -13,18 +13,23 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.app.admin.DeviceAdminReceiver;
 import android.app.admin.DevicePolicyManager;
+import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -42,6 +47,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.ContentHandler;
 import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -71,6 +79,7 @@ import org.robolectric.shadows.ShadowDevicePolicyManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
 /**
  * Android's part for a run of the app on this machine (see README, ./start): starts the launcher
@@ -90,6 +99,10 @@ public class AppHost {
     private final List<Notification> shownNotifications = new ArrayList<>();
     private int toasts;
     private String device;
+    private Activity foreground;
+    private NetworkInfo network;
+    /** The device's log, which the logcat stand-in (stubs/bin/logcat) reads: ./start names it. */
+    private final String log = System.getenv("LOGCAT_FILE");
 
     @Test
     public void run() throws Exception {
@@ -104,6 +117,9 @@ public class AppHost {
         } catch (IOException e) {
             // no getprop on PATH: Robolectric's model stays
         }
+        systemScreens();
+        network(true);
+        if (log != null) Files.write(Paths.get(log), new byte[0]);  // the log is empty at boot
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         app.startActivity(main.setClassName(app, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -122,8 +138,10 @@ public class AppHost {
                     case "wait": pump((long) (Double.parseDouble(w[1]) * 1000)); break;
                     case "shot": shot(w[1]); break;
                     case "boot": app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED)); break;
+                    case "open": open(w[1]); break;
+                    case "network": network(!"off".equals(w[1])); break;
                     case "": continue;
-                    default: System.out.println("? commands: tap ID, type ID TEXT, pull ID, back, wait SECONDS, shot FILE, boot, quit");
+                    default: System.out.println("? commands: tap ID, type ID TEXT, pull ID, back, wait SECONDS, shot FILE, boot, open PACKAGE, network off|on, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -155,7 +173,7 @@ public class AppHost {
         ArrayDeque<Intent> started = new ArrayDeque<>();  // the shadow hands out the latest start first
         for (Intent i; (i = host.getNextStartedActivity()) != null; ) started.push(i);
         for (Intent i : started) {
-            if (i.getComponent() == null && app.getPackageManager().resolveActivity(i, 0) == null) {
+            if (i.getComponent() == null && !app.getPackageName().equals(app.getPackageManager().resolveActivity(i, 0).activityInfo.packageName)) {
                 systemScreen(i);
                 continue;
             }
@@ -194,6 +212,65 @@ public class AppHost {
                     ? System.currentTimeMillis() : SystemClock.elapsedRealtime();
             if (a.getTriggerAtMs() <= now) alarms.fireAlarm(a);
         }
+        if (top() != null && top() != foreground) used((foreground = top()).getPackageName());
+    }
+
+    /**
+     * The system's screens that the host plays (systemScreen): a device has them in these packages. With them
+     * resolved, a start of an intent that nothing on the device resolves throws ActivityNotFoundException, as there.
+     */
+    private void systemScreens() throws Exception {
+        screen("com.android.settings", null, DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, DevicePolicyManager.ACTION_SET_NEW_PASSWORD,
+                DevicePolicyManager.ACTION_START_ENCRYPTION, Settings.ACTION_SETTINGS, Settings.ACTION_WIRELESS_SETTINGS,
+                Settings.ACTION_NFC_SETTINGS, Settings.ACTION_LOCATION_SOURCE_SETTINGS, Settings.ACTION_USAGE_ACCESS_SETTINGS);
+        screen("android", null, Intent.ACTION_CHOOSER);
+        screen("com.android.documentsui", "image/*", Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK);  // the picture picker
+        screen("com.android.vending", "market:", Intent.ACTION_VIEW);  // the app store
+        screen("com.android.packageinstaller", "application/vnd.android.package-archive", Intent.ACTION_VIEW);
+        screen("com.android.packageinstaller", "package:", Intent.ACTION_DELETE);
+        host.checkActivities(true);
+    }
+
+    /** A screen of package pkg that takes these actions, with data of that scheme (ending in ':') or type. */
+    private void screen(String pkg, String data, String... actions) throws Exception {
+        IntentFilter f = new IntentFilter();
+        for (String a : actions) f.addAction(a);
+        f.addCategory(Intent.CATEGORY_DEFAULT);
+        if (data != null && data.endsWith(":")) f.addDataScheme(data.substring(0, data.length() - 1));
+        else if (data != null) f.addDataType(data);
+        ComponentName c = new ComponentName(pkg, pkg + ".Screens");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(c);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(c, f);
+    }
+
+    /**
+     * open PACKAGE: the user opens an app of the device, installed with a launcher entry. It becomes the app used most
+     * recently, and ActivityManager logs its start (the logcat stand-in prints it).
+     */
+    private void open(String pkg) throws Exception {
+        ComponentName c = new ComponentName(pkg, pkg + ".MainActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(c).processName = pkg;
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(c, launcher);
+        used(pkg);
+        if (log != null) Files.write(Paths.get(log), (c.flattenToShortString() + "\n").getBytes(), StandardOpenOption.APPEND);
+        System.out.println("(" + pkg + " in the foreground)");
+    }
+
+    /** The device's usage stats: the app that the user sees is the one used most recently (in a bucket that spans the run). */
+    private void used(String pkg) {
+        long now = System.currentTimeMillis();
+        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(pkg).setFirstTimeStamp(0).setLastTimeStamp(Long.MAX_VALUE).setLastTimeUsed(now).build());
+    }
+
+    /** network off / on: the device's active network goes or comes back; the system says so in its sticky connectivity broadcast. */
+    private void network(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (network == null) network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(on ? network : null);
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !on));
     }
 
     /** A screen of the system, which is not here, answered as its user would: the device administrator activated, a passcode set, a picture picked. */
