@@ -4,8 +4,10 @@
  * that cmdutil.LocalStorage names, from the users, policies, app policies, compliance rules and
  * queued commands of a JSON data file (re-read when it changes). Registered devices, their
  * commands and what they upload are kept in a state directory (devices.json, uploaded files) and
- * printed. Send queues a command through POST /standin/command and then publishes "alert" to the
- * device's MQTT topic; GET /standin/devices shows the devices, their commands and acknowledgements.
+ * printed. /ccm-web/open/files/ serves STATE-DIR/files, where an app of the data whose appUrl names
+ * a file not there yet is packaged first (Debian's aapt). Send queues a command through POST
+ * /standin/command and then publishes "alert" to the device's MQTT topic; GET /standin/devices
+ * shows the devices, their commands and acknowledgements.
  *
  * java com.welletro.ccm.standin.StandInServer [PORT [DATA-FILE [STATE-DIR]]]
  */
@@ -236,7 +238,7 @@ public class StandInServer {
 		}
 		if (path.startsWith("/ccm-web/open/files/")) {
 			File f = new File(new File(dir, "files"), new File(path).getName());
-			if (!f.isFile())
+			if (!f.isFile() && !pack(f))
 				return notFound(status);
 			byte[] all = Files.readAllBytes(f.toPath());
 			Matcher m = Pattern.compile("bytes=(\\d+)-").matcher(String.valueOf(h.getFirst("Range")));
@@ -251,6 +253,28 @@ public class StandInServer {
 		if (path.startsWith("/ccm-web/device/"))
 			return device(x, path.substring(16), h, body, raw, status, type);
 		return notFound(status);
+	}
+
+	/**
+	 * The package of an app of the data whose appUrl names the file f, as an administrator would have uploaded it: an
+	 * APK with the app's id, version and name, packaged by Debian's aapt into f. False when no app names f.
+	 */
+	static boolean pack(File f) throws Exception {
+		for (JsonElement u : data.getAsJsonArray("users"))
+			for (JsonElement a : u.getAsJsonObject().has("apps") ? u.getAsJsonObject().getAsJsonArray("apps") : new JsonArray()) {
+				JsonObject app = a.getAsJsonObject().getAsJsonObject("managedApp");
+				if (!app.has("appUrl") || !new File(app.get("appUrl").getAsString()).getName().equals(f.getName()))
+					continue;
+				File manifest = new File(dir, "AndroidManifest.xml");
+				Files.writeString(manifest.toPath(), "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\""
+						+ app.get("appId").getAsString() + "\" android:versionName=\"" + app.get("version").getAsString()
+						+ "\"><application android:label=\"" + app.get("name").getAsString() + "\"/></manifest>");
+				Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
+						"/usr/share/android-framework-res/framework-res.apk", "-F", f.getPath()).redirectErrorStream(true).start();
+				log("packaged " + app.get("appId").getAsString() + " as " + f.getName() + new String(aapt.getInputStream().readAllBytes()).trim());
+				return aapt.waitFor() == 0;
+			}
+		return false;
 	}
 
 	static String notFound(int[] status) {

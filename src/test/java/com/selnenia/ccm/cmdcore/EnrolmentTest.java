@@ -6,11 +6,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.admin.DeviceAdminReceiver;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.os.PersistableBundle;
 
+import com.selnenia.ccm.cmdutil.LocalStorage;
+import com.selnenia.ccm.ui.CredentialsLoginDialog;
 import com.selnenia.ccm.ui.MQTTDeviceAdminActivity;
+import com.welletro.ccm.android.AppHost;
+import com.welletro.ccm.android.DAdminManager;
+import com.welletro.ccm.android.DeviceAdministrationManager;
 import com.welletro.ccm.standin.StandIns;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,6 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -51,6 +67,34 @@ public class EnrolmentTest {
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
             screens.add(i.getComponent().getClassName());
         assertTrue(screens.toString(), screens.contains(MQTTDeviceAdminActivity.class.getName()));
+    }
+
+    @Test @Config(instrumentedPackages = "sandbox.workprofile")
+    public void provisionedWorkProfileSignsInWithTheAdminExtras() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppHost.prepare(app);
+        ResolveInfo provisioning = new ResolveInfo();  // the device offers work profiles
+        provisioning.activityInfo = new ActivityInfo();
+        provisioning.activityInfo.packageName = "com.android.managedprovisioning";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(DevicePolicyManager.ACTION_PROVISION_MANAGED_PROFILE), provisioning);
+        ComponentName admin = DeviceAdministrationManager.StratusAdminAgentReceiver.getComponentName(app);
+        DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        shadowOf(dpm).setActiveAdmin(admin);
+        Intent provision = DAdminManager.getInstance(app).provisionManagedProfile("erin@example.test", "erin-pass", 0);
+
+        shadowOf(dpm).setProfileOwner(admin);  // the system's provisioning
+        app.sendBroadcast(new Intent(DeviceAdminReceiver.ACTION_PROFILE_PROVISIONING_COMPLETE).setComponent(admin).putExtra(
+                DevicePolicyManager.EXTRA_PROVISIONING_ADMIN_EXTRAS_BUNDLE, (PersistableBundle) provision.getParcelableExtra(DevicePolicyManager.EXTRA_PROVISIONING_ADMIN_EXTRAS_BUNDLE)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(CredentialsLoginDialog.class, shadowOf(app).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // the server list selects its default
+        LocalStorage ls = LocalStorage.getInstance();
+        ls.setAllServerComponents(StandIns.server);
+        ls.setMqttUrl("127.0.0.1");
+        ls.setMqttPort(StandIns.brokerPort);
+
+        assertTrue(StandIns.until(() -> LocalStorage.isRegisteredI() && StandIns.subscribed(ls.getWyseId())));
+        assertEquals("erin@example.test", StandIns.device(ls.getWyseId()).email);
     }
 
     @Test

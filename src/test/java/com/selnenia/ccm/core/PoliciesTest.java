@@ -18,6 +18,8 @@ import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.UserManager;
 
+import com.google.gson.JsonParser;
+import com.welletro.ccm.android.AppHost;
 import com.welletro.ccm.android.DeviceAdministrationManager;
 import com.welletro.ccm.android.GlobalConstants;
 import com.welletro.ccm.standin.StandIns;
@@ -55,13 +57,15 @@ public class PoliciesTest {
         StandIns.stop();
     }
 
-    /** Alice, who has made the app a device administrator (and device owner if owner) and set a screen lock, enrols. */
-    private void enrolAlice(boolean owner, BooleanSupplier applied) throws Exception {
+    /** Alice, who has made the app a device administrator (and device owner if owner) and set a screen lock, enrols; returns the device id. */
+    private String enrolAlice(boolean owner, BooleanSupplier applied) throws Exception {
         shadowOf(dpm).setActiveAdmin(admin);
         if (owner) shadowOf(dpm).setDeviceOwner(admin);
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceSecure(true);
-        assertNotNull(StandIns.error(), StandIns.enrol("alice@example.test", "alice-pass", false));
+        String id = StandIns.enrol("alice@example.test", "alice-pass", false);
+        assertNotNull(StandIns.error(), id);
         assertTrue(StandIns.until(applied));
+        return id;
     }
 
     @Test @Config(instrumentedPackages = "sandbox.passcode")
@@ -109,6 +113,16 @@ public class PoliciesTest {
     public void kioskLocksTheDeviceOwnerToItsApp() throws Exception {
         enrolAlice(true, () -> dpm.getLockTaskPackages(admin).length > 0);
         assertArrayEquals(new String[] { "org.example.notes" }, dpm.getLockTaskPackages(admin));
+    }
+
+    @Test @Config(instrumentedPackages = "sandbox.ownerinstall", shadows = AppHost.DeviceSession.class)
+    public void deviceOwnerInstallsAnEnterpriseAppThroughAPackageInstallerSession() throws Exception {
+        shadowOf(dpm).setActivePasswordSufficient(true);  // her passcode meets the policy: the app queue is processed
+        String id = enrolAlice(true, () -> String.valueOf(GlobalConstants.getAppPolicy()).contains("org.example.expenses"));
+        String install = JsonParser.parseString(StandIns.send(id, "install", "identifier=org.example.expenses", "name=Expenses", "version=1.0",
+                "type=0", "manifestUrl=/open/files/expenses.apk")).getAsJsonObject().get("id").toString();
+        assertTrue(StandIns.until(() -> StandIns.device(id).done.toString().contains("\"id\":" + install + ",\"status\":1")));
+        assertEquals("1.0", app.getPackageManager().getPackageInfo("org.example.expenses", 0).versionName);
     }
 
     @Test @Config(instrumentedPackages = "sandbox.advanced")

@@ -119,7 +119,7 @@ public class RemoteCommandsTest {
 
     @Test @Config(instrumentedPackages = "sandbox.apps")
     public void installAndRemovePromptThenAcknowledgeOnceTheSystemHasDoneIt() throws Exception {
-        assertTrue(StandIns.until(() -> ComplianceManager.getInstance(app).getRecommendedAppsCount() == 1));  // Weather, in Alice's app policy
+        assertTrue(StandIns.until(() -> ComplianceManager.getInstance(app).getRecommendedAppsCount() == 2));  // Weather and Expenses, in Alice's app policy
         long install = send("install", "identifier=org.example.weather", "name=Weather", "type=4",
                 "manifestUrl=https://play.google.com/store/apps/details?id=org.example.weather");
         assertTrue(StandIns.until(() -> prompts() == 1));

@@ -72,7 +72,7 @@ public class TabsTest {
         press(apps.findViewById(R.id.btnRestr));
         assertTrue(StandIns.until(() -> texts(apps, R.id.app_list, R.id.title).equals(List.of("Card games"))));
         press(apps.findViewById(R.id.btnOptional));
-        assertTrue(StandIns.until(() -> texts(apps, R.id.app_list, R.id.title).equals(List.of("Weather"))));
+        assertTrue(StandIns.until(() -> texts(apps, R.id.app_list, R.id.title).equals(List.of("Weather", "Expenses"))));
     }
 
     @Test @Config(instrumentedPackages = "sandbox.settings")

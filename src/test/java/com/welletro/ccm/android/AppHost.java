@@ -17,13 +17,19 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageInstaller;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.PersistableBundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -40,6 +46,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.ContentHandler;
 import java.net.URLConnection;
 import java.time.Duration;
@@ -62,6 +69,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.fakes.RoboIntentSender;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
@@ -69,8 +77,10 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDevicePolicyManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageInstaller;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Android's part for a run of the app on this machine (see README, ./start): starts the launcher
@@ -80,7 +90,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(shadows = AppHost.DeviceCamera.class)
+@Config(shadows = { AppHost.DeviceCamera.class, AppHost.DeviceSession.class })
 public class AppHost {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowApplication host = shadowOf(app);
@@ -104,6 +114,8 @@ public class AppHost {
         } catch (IOException e) {
             // no getprop on PATH: Robolectric's model stays
         }
+        offerWorkProfile();
+        if (System.getenv("DEVICE_OWNER") != null) deviceOwner();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         app.startActivity(main.setClassName(app, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -155,6 +167,7 @@ public class AppHost {
         ArrayDeque<Intent> started = new ArrayDeque<>();  // the shadow hands out the latest start first
         for (Intent i; (i = host.getNextStartedActivity()) != null; ) started.push(i);
         for (Intent i : started) {
+            if (provisionWorkProfile(i)) continue;
             if (i.getComponent() == null && app.getPackageManager().resolveActivity(i, 0) == null) {
                 systemScreen(i);
                 continue;
@@ -222,6 +235,95 @@ public class AppHost {
                 throw new java.io.UncheckedIOException(e);
             }
             shadowOf(top()).receiveResult(i, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+        }
+    }
+
+    /** The app's device administrator: the receiver of its package that takes DEVICE_ADMIN_ENABLED, as the system finds it. */
+    private ComponentName admin(String pkg) {
+        ResolveInfo r = app.getPackageManager().queryBroadcastReceivers(new Intent(DeviceAdminReceiver.ACTION_DEVICE_ADMIN_ENABLED).setPackage(pkg), 0).get(0);
+        return new ComponentName(r.activityInfo.packageName, r.activityInfo.name);
+    }
+
+    /** A device that the system's provisioning set up with the app as its owner (README, DEVICE_OWNER): its administrator is active and owns the device. */
+    private void deviceOwner() {
+        ShadowDevicePolicyManager dpm = shadowOf((DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE));
+        dpm.setActiveAdmin(admin(app.getPackageName()));
+        dpm.setDeviceOwner(admin(app.getPackageName()));
+    }
+
+    /** The device offers work profiles: the system's managed-profile provisioning resolves. */
+    private void offerWorkProfile() {
+        ResolveInfo provisioning = new ResolveInfo();
+        provisioning.activityInfo = new ActivityInfo();
+        provisioning.activityInfo.packageName = "com.android.managedprovisioning";
+        provisioning.activityInfo.name = "com.android.managedprovisioning.ProvisioningActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(DevicePolicyManager.ACTION_PROVISION_MANAGED_PROFILE), provisioning);
+    }
+
+    /**
+     * The system's managed-profile provisioning, started by the app: the app's administrator becomes the profile owner
+     * and gets PROFILE_PROVISIONING_COMPLETE with the admin extras that the app gave. The app in the profile, played by
+     * this same app, is a process of its own: its device administration starts afresh.
+     */
+    private boolean provisionWorkProfile(Intent i) {
+        if (!DevicePolicyManager.ACTION_PROVISION_MANAGED_PROFILE.equals(i.getAction())) return false;
+        System.out.println("(system screen " + i.getAction() + ")");
+        ComponentName admin = admin(i.getStringExtra(DevicePolicyManager.EXTRA_PROVISIONING_DEVICE_ADMIN_PACKAGE_NAME));
+        ShadowDevicePolicyManager dpm = shadowOf((DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE));
+        dpm.setActiveAdmin(admin);
+        dpm.setProfileOwner(admin);
+        ReflectionHelpers.setStaticField(DeviceAdministrationManager.class, "_inst", null);
+        ReflectionHelpers.setStaticField(DAdminManager.class, "_inst", null);
+        app.sendBroadcast(new Intent(DeviceAdminReceiver.ACTION_PROFILE_PROVISIONING_COMPLETE).setComponent(admin).putExtra(
+                DevicePolicyManager.EXTRA_PROVISIONING_ADMIN_EXTRAS_BUNDLE, (PersistableBundle) i.getParcelableExtra(DevicePolicyManager.EXTRA_PROVISIONING_ADMIN_EXTRAS_BUNDLE)));
+        return true;
+    }
+
+    /** The packages that the owner lets lock the device to them (a kiosk), where the app owns the device or a profile. */
+    private String lockTask() {
+        DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        return dpm.isDeviceOwnerApp(app.getPackageName()) || dpm.isProfileOwnerApp(app.getPackageName())
+                ? ", lock task packages " + java.util.Arrays.toString(dpm.getLockTaskPackages(admin(app.getPackageName()))) : "";
+    }
+
+    /**
+     * The system's part of a PackageInstaller session: it keeps what the app writes, and on commit installs the
+     * package that the APK names, tells the IntentSender of the commit the status and announces the package.
+     */
+    @Implements(PackageInstaller.Session.class)
+    public static class DeviceSession extends ShadowPackageInstaller.ShadowSession {
+        private final java.io.File apk = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "session-" + System.identityHashCode(this) + ".apk");
+
+        @Implementation
+        protected OutputStream openWrite(String name, long offset, long length) throws IOException {
+            return new FileOutputStream(apk);
+        }
+
+        @Implementation
+        protected void fsync(OutputStream out) throws IOException {
+            out.flush();
+        }
+
+        @Implementation
+        protected void commit(IntentSender statusReceiver) {
+            Application app = RuntimeEnvironment.getApplication();
+            PackageInfo p = app.getPackageManager().getPackageArchiveInfo(apk.getPath(), 0);
+            Intent status = new Intent().putExtra(PackageInstaller.EXTRA_STATUS, p == null ? PackageInstaller.STATUS_FAILURE_INVALID : PackageInstaller.STATUS_SUCCESS);
+            if (p != null) {
+                shadowOf(app.getPackageManager()).installPackage(p);
+                status.putExtra(PackageInstaller.EXTRA_PACKAGE_NAME, p.packageName);
+                app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + p.packageName)));
+            }
+            // an activity intent that names no action nor component starts nothing on a device (Robolectric would pick any activity with a filter)
+            Intent to = shadowOf(((RoboIntentSender) statusReceiver).getPendingIntent()).getSavedIntent();
+            boolean lost = to.getAction() == null && to.getComponent() == null;
+            System.out.println("(system installer: " + (p == null ? "not a package" : p.packageName + " installed") + ", status "
+                    + status.getIntExtra(PackageInstaller.EXTRA_STATUS, 0) + (lost ? " to an intent that starts nothing" : "") + ")");
+            try {
+                if (!lost) statusReceiver.sendIntent(app, 0, status, null, null);
+            } catch (IntentSender.SendIntentException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
@@ -360,7 +462,7 @@ public class AppHost {
         ShadowDevicePolicyManager dpm = shadowOf((DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE));
         String now = (((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).isDeviceLocked() ? "locked" : "unlocked")
                 + ", passcode " + (dpm.getLastSetPassword() == null ? "not reset" : "reset to \"" + dpm.getLastSetPassword() + '"')
-                + ", wiped " + dpm.getWipeCalledTimes() + " times";
+                + ", wiped " + dpm.getWipeCalledTimes() + " times" + lockTask();
         if (!now.equals(device)) out.append("device: ").append(device = now).append('\n');
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification n : shadowOf(nm).getAllNotifications()) {
