@@ -5,11 +5,10 @@
  * queued commands of a JSON data file (re-read when it changes). Registered devices, their
  * commands and what they upload are kept in a state directory (devices.json, uploaded files) and
  * printed. /ccm-web/open/files/ serves STATE-DIR/files, where an app of the data whose appUrl names
- * a file not there yet is packaged first (Debian's aapt). Send queues a command through POST
- * /standin/command and then publishes "alert" to the device's MQTT topic; GET /standin/devices
- * shows the devices, their commands and acknowledgements.
- * Where the data's agentApkUrl names a file of /ccm-web/open/files/ that the state lacks, a small
- * one is made there, so that provisioning another device has a package to download.
+ * a file not there yet is packaged first (Debian's aapt), and the agentApkUrl's file is made as a
+ * small one, so that provisioning another device has a package to download. Send queues a command
+ * through POST /standin/command and then publishes "alert" to the device's MQTT topic;
+ * GET /standin/devices shows the devices, their commands and acknowledgements.
  *
  * java com.welletro.ccm.standin.StandInServer [PORT [DATA-FILE [STATE-DIR]]]
  */
@@ -96,10 +95,6 @@ public class StandInServer {
 				: new LinkedHashMap<>();
 		dataStamp = 0;
 		reload();
-		String apk = data.has("agentApkUrl") ? data.get("agentApkUrl").getAsString() : "";	// the agent package, for provisioning
-		File agent = new File(new File(dir, "files"), new File(apk).getName());
-		if (apk.startsWith("/ccm-web/open/files/") && !agent.exists())
-			Files.writeString(agent.toPath(), "Agent package of the stand-in server, served at " + apk + "\n");
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", StandInServer::handle);
 		server.setExecutor(pool = Executors.newCachedThreadPool());
@@ -263,9 +258,15 @@ public class StandInServer {
 
 	/**
 	 * The package of an app of the data whose appUrl names the file f, as an administrator would have uploaded it: an
-	 * APK with the app's id, version and name, packaged by Debian's aapt into f. False when no app names f.
+	 * APK with the app's id, version and name, packaged by Debian's aapt into f; or the agent package that agentApkUrl
+	 * names, a small file. False when neither names f.
 	 */
 	static boolean pack(File f) throws Exception {
+		String agent = data.has("agentApkUrl") ? data.get("agentApkUrl").getAsString() : "";	// the agent package, for provisioning
+		if (agent.startsWith("/ccm-web/open/files/") && new File(agent).getName().equals(f.getName())) {
+			Files.writeString(f.toPath(), "Agent package of the stand-in server, served at " + agent + "\n");
+			return true;
+		}
 		for (JsonElement u : data.getAsJsonArray("users"))
 			for (JsonElement a : u.getAsJsonObject().has("apps") ? u.getAsJsonObject().getAsJsonArray("apps") : new JsonArray()) {
 				JsonObject app = a.getAsJsonObject().getAsJsonObject("managedApp");

@@ -636,7 +636,7 @@ public class AppHost {
             if (posted.stream().noneMatch(p -> title.contentEquals(String.valueOf(p.extras.getCharSequence(Notification.EXTRA_TITLE)))))
                 out.append("notification gone: ").append(title).append('\n');
         }
-        for (Notification n : shadowOf(nm).getAllNotifications()) {
+        for (Notification n : posted) {
             if (shownNotifications.contains(n)) continue;
             shownNotifications.add(n);
             out.append("notification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
