@@ -23,9 +23,9 @@ import android.os.Environment;
 import android.os.UserManager;
 import android.widget.EditText;
 
-import com.selnenia.ccm.ui.AppsManagerActivity;
-import com.selnenia.ccm.ui.AlertDialogActivity;
 import com.google.gson.JsonParser;
+import com.selnenia.ccm.ui.AlertDialogActivity;
+import com.selnenia.ccm.ui.AppsManagerActivity;
 import com.welletro.ccm.android.AppHost;
 import com.welletro.ccm.android.DeviceAdministrationManager;
 import com.welletro.ccm.android.GlobalConstants;
