@@ -29,8 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,15 +45,8 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "sandbox.enrolment")
 public class EnrolmentTest {
 
-    @Before
-    public void start() throws Exception {
-        StandIns.start();
-    }
-
-    @After
-    public void stop() throws Exception {
-        StandIns.stop();
-    }
+    @Rule
+    public final StandIns.Running standIns = new StandIns.Running();
 
     @Test
     public void signInRegistersTheDeviceAndSubscribesToItsTopic() throws Exception {

@@ -10,8 +10,7 @@ import com.welletro.ccm.standin.StandIns;
 
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,15 +25,8 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "sandbox.servercalls")
 public class ServerCallsTest {
 
-    @Before
-    public void start() throws Exception {
-        StandIns.start();
-    }
-
-    @After
-    public void stop() throws Exception {
-        StandIns.stop();
-    }
+    @Rule
+    public final StandIns.Running standIns = new StandIns.Running();
 
     @Test
     public void photoUploadReachesTheServer() throws Exception {

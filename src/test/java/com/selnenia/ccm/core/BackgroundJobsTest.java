@@ -25,8 +25,7 @@ import com.welletro.ccm.standin.StandIns;
 import java.io.DataOutputStream;
 import java.net.Socket;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,15 +39,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class BackgroundJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void start() throws Exception {
-        StandIns.start();
-    }
-
-    @After
-    public void stop() throws Exception {
-        StandIns.stop();
-    }
+    @Rule
+    public final StandIns.Running standIns = new StandIns.Running();
 
     @Test
     public void afterBootARegisteredDeviceReconnectsAndReportsItsStart() throws Exception {

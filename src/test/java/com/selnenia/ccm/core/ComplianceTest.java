@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,14 +57,11 @@ public class ComplianceTest {
     private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
     private final TimeZone zone = TimeZone.getDefault();
 
-    @Before
-    public void start() throws Exception {
-        StandIns.start();
-    }
+    @Rule
+    public final StandIns.Running standIns = new StandIns.Running();
 
     @After
-    public void stop() throws Exception {
-        StandIns.stop();
+    public void restoreZone() {
         TimeZone.setDefault(zone);
     }
 

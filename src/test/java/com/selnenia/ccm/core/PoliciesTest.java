@@ -35,8 +35,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,15 +55,8 @@ public class PoliciesTest {
     private final DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
     private final ComponentName admin = new ComponentName(app, DeviceAdministrationManager.StratusAdminAgentReceiver.class);
 
-    @Before
-    public void start() throws Exception {
-        StandIns.start();
-    }
-
-    @After
-    public void stop() throws Exception {
-        StandIns.stop();
-    }
+    @Rule
+    public final StandIns.Running standIns = new StandIns.Running();
 
     /** Alice, who has made the app a device administrator (and device owner if owner) and set a screen lock, enrols; returns the device id. */
     private String enrolAlice(boolean owner, BooleanSupplier applied) throws Exception {

@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,18 +57,15 @@ public class RemoteCommandsTest {
     private String id;
     private int prompts;
 
+    @Rule
+    public final StandIns.Running standIns = new StandIns.Running();
+
     @Before
     public void enrol() throws Exception {
-        StandIns.start();
         shadowOf(dpm).setActiveAdmin(admin);
         shadowOf(dpm).setActivePasswordSufficient(true);
         id = StandIns.enrol("alice@example.test", "alice-pass", false);
         assertNotNull(StandIns.error(), id);
-    }
-
-    @After
-    public void stop() throws Exception {
-        StandIns.stop();
     }
 
     @Test @Config(instrumentedPackages = "sandbox.lock")

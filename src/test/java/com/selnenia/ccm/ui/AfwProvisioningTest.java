@@ -22,8 +22,7 @@ import java.time.Duration;
 import java.util.Base64;
 import java.util.Properties;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,15 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AfwProvisioningTest {
 
-    @Before
-    public void start() throws Exception {
-        StandIns.start();
-    }
-
-    @After
-    public void stop() throws Exception {
-        StandIns.stop();
-    }
+    @Rule
+    public final StandIns.Running standIns = new StandIns.Running();
 
     @Test
     public void downloadsTheAgentAndBeamsItsLocationAndChecksum() throws Exception {

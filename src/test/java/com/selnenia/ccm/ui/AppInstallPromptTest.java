@@ -19,8 +19,7 @@ import com.welletro.ccm.android.GlobalConstants;
 import com.welletro.ccm.android.R;
 import com.welletro.ccm.standin.StandIns;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,15 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AppInstallPromptTest {
 
-    @Before
-    public void start() throws Exception {
-        StandIns.start();
-    }
-
-    @After
-    public void stop() throws Exception {
-        StandIns.stop();
-    }
+    @Rule
+    public final StandIns.Running standIns = new StandIns.Running();
 
     @Test
     public void pushedInstallPromptsAndCancelOrContinueDoWhatTheCodeSays() throws Exception {

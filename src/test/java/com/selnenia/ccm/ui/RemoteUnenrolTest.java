@@ -13,8 +13,7 @@ import android.widget.TextView;
 import com.welletro.ccm.android.R;
 import com.welletro.ccm.standin.StandIns;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,15 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RemoteUnenrolTest {
 
-    @Before
-    public void start() throws Exception {
-        StandIns.start();
-    }
-
-    @After
-    public void stop() throws Exception {
-        StandIns.stop();
-    }
+    @Rule
+    public final StandIns.Running standIns = new StandIns.Running();
 
     @Test
     public void remoteUnenrolShowsTheNoticeAndOkReturnsToSignIn() throws Exception {

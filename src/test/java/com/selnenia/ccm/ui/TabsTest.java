@@ -21,8 +21,8 @@ import com.welletro.ccm.standin.StandIns;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,16 +38,13 @@ import org.robolectric.annotation.Config;
 public class TabsTest {
     private String id;
 
+    @Rule
+    public final StandIns.Running standIns = new StandIns.Running();
+
     @Before
     public void enrol() throws Exception {
-        StandIns.start();
         id = StandIns.enrol("alice@example.test", "alice-pass", false);
         assertNotNull(StandIns.error(), id);
-    }
-
-    @After
-    public void stop() throws Exception {
-        StandIns.stop();
     }
 
     @Test @Config(instrumentedPackages = "sandbox.checkin")

@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * For tests: the stand-in server (in-process) and Debian's mosquitto on free ports, a user enrolled through the
  * sign-in screen with the app pointed at them, and Android's part (the main looper and the services that the app
- * starts) done by until(). Call start() before and stop() after each test.
+ * starts) done by until(). Call start() before and stop() after each test, or have a Running rule do it.
  */
 public class StandIns {
     public static String server;
@@ -55,6 +56,23 @@ public class StandIns {
         brokerLog = new File(dir, "mosquitto.log");
         broker = new ProcessBuilder("mosquitto", "-v", "-p", String.valueOf(brokerPort)).redirectErrorStream(true).redirectOutput(brokerLog).start();
         for (int t = 0; t < 100 && !brokerLog().contains(" running"); t++) Thread.sleep(50);
+    }
+
+    /** For a test class, as @Rule: starts the stand-ins before each test and stops them after it. */
+    public static class Running extends ExternalResource {
+        @Override
+        protected void before() throws Exception {
+            start();
+        }
+
+        @Override
+        protected void after() {
+            try {
+                stop();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public static void stop() throws Exception {
