@@ -229,8 +229,11 @@ public class AppHost {
     private void hostWork() {
         ArrayDeque<Intent> started = new ArrayDeque<>();  // the shadow hands out the latest start first
         for (Intent i; (i = host.getNextStartedActivity()) != null; ) started.push(i);
-        for (Intent i : started) {
-            if (provisionWorkProfile(i)) continue;
+        for (Intent i; (i = started.poll()) != null; ) {
+            if (provisionWorkProfile(i)) {
+                started.clear();  // the personal side's further screens are not shown either
+                continue;
+            }
             if (i.getComponent() == null && !app.getPackageName().equals(app.getPackageManager().resolveActivity(i, 0).activityInfo.packageName)) {
                 systemScreen(i);
                 continue;
@@ -385,7 +388,8 @@ public class AppHost {
     /**
      * The system's managed-profile provisioning, started by the app: the app's administrator becomes the profile owner
      * and gets PROFILE_PROVISIONING_COMPLETE with the admin extras that the app gave. The app in the profile, played by
-     * this same app, is a process of its own: its device administration starts afresh.
+     * this same app, is a process of its own: its device administration starts afresh. The personal side's screens
+     * belong to another user, whom the device no longer shows: they end first, so the profile's sign-in is on top.
      */
     private boolean provisionWorkProfile(Intent i) {
         if (!DevicePolicyManager.ACTION_PROVISION_MANAGED_PROFILE.equals(i.getAction())) return false;
@@ -394,6 +398,14 @@ public class AppHost {
         ShadowDevicePolicyManager dpm = shadowOf((DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE));
         dpm.setActiveAdmin(admin);
         dpm.setProfileOwner(admin);
+        for (ActivityController<? extends Activity> c : stack) {
+            c.get().finish();
+            if (c == stack.peek()) c.pause().stop();
+            c.destroy();
+        }
+        stack.clear();
+        startedBy.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));  // the user goes through the system's provisioning screens
         ReflectionHelpers.setStaticField(DeviceAdministrationManager.class, "_inst", null);
         ReflectionHelpers.setStaticField(DAdminManager.class, "_inst", null);
         app.sendBroadcast(new Intent(DeviceAdminReceiver.ACTION_PROFILE_PROVISIONING_COMPLETE).setComponent(admin).putExtra(
