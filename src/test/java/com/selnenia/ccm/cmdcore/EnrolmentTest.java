@@ -12,8 +12,6 @@ import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.PersistableBundle;
 
@@ -65,10 +63,7 @@ public class EnrolmentTest {
     public void provisionedWorkProfileSignsInWithTheAdminExtras() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppHost.prepare(app);
-        ResolveInfo provisioning = new ResolveInfo();  // the device offers work profiles
-        provisioning.activityInfo = new ActivityInfo();
-        provisioning.activityInfo.packageName = "com.android.managedprovisioning";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(DevicePolicyManager.ACTION_PROVISION_MANAGED_PROFILE), provisioning);
+        AppHost.offerWorkProfile(app);
         ComponentName admin = DeviceAdministrationManager.StratusAdminAgentReceiver.getComponentName(app);
         DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
         shadowOf(dpm).setActiveAdmin(admin);

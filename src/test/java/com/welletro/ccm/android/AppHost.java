@@ -72,6 +72,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,7 +142,7 @@ public class AppHost {
         systemScreens();
         network(true);
         if (log != null) Files.write(Paths.get(log), new byte[0]);  // the log is empty at boot
-        offerWorkProfile();
+        offerWorkProfile(app);
         if (System.getenv("DEVICE_OWNER") != null) deviceOwner();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
@@ -372,12 +373,13 @@ public class AppHost {
     /** A device that the system's provisioning set up with the app as its owner (README, DEVICE_OWNER): its administrator is active and owns the device. */
     private void deviceOwner() {
         ShadowDevicePolicyManager dpm = shadowOf((DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE));
-        dpm.setActiveAdmin(admin(app.getPackageName()));
-        dpm.setDeviceOwner(admin(app.getPackageName()));
+        ComponentName admin = admin(app.getPackageName());
+        dpm.setActiveAdmin(admin);
+        dpm.setDeviceOwner(admin);
     }
 
     /** The device offers work profiles: the system's managed-profile provisioning resolves. */
-    private void offerWorkProfile() {
+    public static void offerWorkProfile(Application app) {
         ResolveInfo provisioning = new ResolveInfo();
         provisioning.activityInfo = new ActivityInfo();
         provisioning.activityInfo.packageName = "com.android.managedprovisioning";
@@ -544,8 +546,7 @@ public class AppHost {
     private Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int k = shown.size() - 1; k >= 0; k--) {
-            Context c = shown.get(k).getContext();
-            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            Context c = activity(shown.get(k).getContext());
             if (shown.get(k).isShowing() && (!(c instanceof Activity) || c == top())) return shown.get(k);
         }
         return null;
@@ -555,9 +556,13 @@ public class AppHost {
     private PopupWindow popup() {
         PopupWindow p = host.getLatestPopupWindow();
         if (p == null || !p.isShowing()) return null;
-        Context c = p.getContentView().getContext();
+        return activity(p.getContentView().getContext()) == top() ? p : null;
+    }
+
+    /** The activity of a context that a dialog or view was made with, or the context itself where it has none. */
+    private static Context activity(Context c) {
         while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-        return c == top() ? p : null;
+        return c;
     }
 
     private View screen() {
@@ -568,47 +573,24 @@ public class AppHost {
     }
 
     private View find(String id) {
-        View v = find(screen(), id);
-        if (v == null) v = text(screen(), id);
+        View v = first(screen(), f -> id.equals(idName(f)));
+        if (v == null) v = first(screen(), f -> f instanceof TextView && id.contentEquals(((TextView) f).getText()));  // by its text
         if (v == null) throw new IllegalArgumentException("no view " + id + " on the screen");
         return v;
     }
 
-    private View find(View v, String id) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (id.equals(idName(v))) return v;
-        if (v instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-                View f = find(((ViewGroup) v).getChildAt(k), id);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** The first visible view, in print order, whose text is that text. */
-    private View text(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
-            View f = text(((ViewGroup) v).getChildAt(k), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     private EditText field() {
-        EditText f = field(screen());
+        View f = first(screen(), v -> v instanceof EditText);
         if (f == null) throw new IllegalArgumentException("no text field on the screen");
-        return f;
+        return (EditText) f;
     }
 
-    /** The first visible text field, in print order. */
-    private EditText field(View v) {
+    /** The first visible view, in print order, that matches. */
+    private View first(View v, Predicate<View> match) {
         if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof EditText) return (EditText) v;
+        if (match.test(v)) return v;
         for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
-            EditText f = field(((ViewGroup) v).getChildAt(k));
+            View f = first(((ViewGroup) v).getChildAt(k), match);
             if (f != null) return f;
         }
         return null;
