@@ -49,6 +49,19 @@ public class AppKey {
     }
 
     @Override
+    public int hashCode() {
+        // Case-insensitive, matching equals on package id alone.
+        if (packageId == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < packageId.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(packageId.charAt(i)));
+        }
+        return h;
+    }
+
+    @Override
     public String toString() {
         // For example, AppKey("com.a", 3) gives "com.a;3".
         return this.packageId + ";" + this.packageVersion;
