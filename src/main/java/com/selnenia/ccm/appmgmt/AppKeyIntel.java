@@ -12,6 +12,10 @@ public class AppKeyIntel extends AppKey {
     }
     @Override
     public boolean equals(Object anObject) {
+        if(!(anObject instanceof AppKeyIntel))
+        {
+            return false;
+        }
         AppKeyIntel appKeyIntel = (AppKeyIntel) anObject;
         if(appKeyIntel == null)
         {
