@@ -50,10 +50,13 @@ public abstract class AppStoreQueue implements IAppStoreQueue
 		
 		if (pendingQueueItems != null )
 		{
-			for (IAppStoreQueueItem entry : pendingQueueItems)
+			synchronized(pendingQueueItems)
 			{
-				ja.put(entry.toJSON());
-			}		
+				for (IAppStoreQueueItem entry : pendingQueueItems)
+				{
+					ja.put(entry.toJSON());
+				}
+			}
 		}
 		
 		return ja;
@@ -65,17 +68,26 @@ public abstract class AppStoreQueue implements IAppStoreQueue
 		JSONObject jos;
 		try
 		{
-			// The list is replaced before parsing. If element 3 is not a JSON object, items 0 to 2
+			// The list is cleared before parsing. If element 3 is not a JSON object, items 0 to 2
 			// stay and the rest are dropped.
-			pendingQueueItems = new ArrayList<IAppStoreQueueItem>();
-
-			for (int i = 0; i < ja.length(); i++)
+			synchronized(lock)
 			{
-				jos = ja.getJSONObject(i);
+				if (pendingQueueItems == null)
+					pendingQueueItems = new ArrayList<IAppStoreQueueItem>();
+			}
 
-				IAppStoreQueueItem info = this.createNewAppStoreQueueItem();
-				info.fromJSON(jos);
-				pendingQueueItems.add(info);
+			synchronized(pendingQueueItems)
+			{
+				pendingQueueItems.clear();
+
+				for (int i = 0; i < ja.length(); i++)
+				{
+					jos = ja.getJSONObject(i);
+
+					IAppStoreQueueItem info = this.createNewAppStoreQueueItem();
+					info.fromJSON(jos);
+					pendingQueueItems.add(info);
+				}
 			}
 		} catch (JSONException e)
 		{
@@ -176,7 +188,11 @@ public abstract class AppStoreQueue implements IAppStoreQueue
 		
 		if (pendingQueueItems == null)
 		{		
-			pendingQueueItems = new ArrayList<IAppStoreQueueItem>();
+			synchronized(lock)
+			{
+				if (pendingQueueItems == null)
+					pendingQueueItems = new ArrayList<IAppStoreQueueItem>();
+			}
 		}
 				
 		synchronized(pendingQueueItems)
@@ -243,7 +259,11 @@ public abstract class AppStoreQueue implements IAppStoreQueue
 		
 		if (pendingQueueItems == null)
 		{		
-			pendingQueueItems = new ArrayList<IAppStoreQueueItem>();
+			synchronized(lock)
+			{
+				if (pendingQueueItems == null)
+					pendingQueueItems = new ArrayList<IAppStoreQueueItem>();
+			}
 		}
 				
 		synchronized(pendingQueueItems)
