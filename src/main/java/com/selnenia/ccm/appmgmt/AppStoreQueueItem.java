@@ -282,7 +282,7 @@ public abstract class AppStoreQueueItem implements IAppStoreQueueItem {
      */
     public boolean markUninstallIfManaged() {
         if (installingAppPackageInfo != null) {
-            installingAppPackageInfo.setPreviousStatus(installingAppPackageInfo.getPreviousStatus());
+            installingAppPackageInfo.setPreviousStatus(installingAppPackageInfo.getStatus());
             installingAppPackageInfo.setStatus(statusEnum.UnInstalled);
             setProgressState(CmdStatusEnum.completed);
             return true;
