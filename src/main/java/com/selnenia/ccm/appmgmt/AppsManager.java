@@ -369,8 +369,8 @@ public abstract class AppsManager implements IAppsManager {
 	@Override
 	public boolean removeFromManagedAppIfExist(AppKey key) {
 		// Returns true whenever the singleton exists, whether or not the key was queued.
-		if (AppsManagerSelfInstance == null) return false;
-		synchronized (AppsManagerSelfInstance) {
+		if (AppsManagerSelfInstance == null || managedApps == null) return false;
+		synchronized (managedApps) {
 			managedApps.removeItemByID(key);
 	        saveManagedAppsListToShare();
 			return true;
@@ -408,8 +408,8 @@ public abstract class AppsManager implements IAppsManager {
      */
     @Override
     public boolean markUninstallIfManaged(AppKey key) {
-    	// Reloads before the lookup. The queue is saved only when the key is not found; a marked
-    	// item reaches storage with a later save.
+    	// Reloads before the lookup. The queue is saved afterwards, whether or not the key is
+    	// found.
     	boolean bret = false;
     	if (managedApps != null) {
     		synchronized (managedApps) {
@@ -417,6 +417,7 @@ public abstract class AppsManager implements IAppsManager {
     			IAppStoreQueueItem appItem = managedApps.getAppByAppKey(key);
         		if (appItem != null) {
         			bret = appItem.markUninstallIfManaged();
+        			saveManagedAppsListToShare();
         		} else {
         			saveManagedAppsListToShare();
         		}
