@@ -126,14 +126,16 @@ public class CCMRemoteCommands extends CCMHttpClient {
         @Override
         public int compare(ADeviceCommand o1, ADeviceCommand o2) {
             int i = 0;
-            // A command with a null action compares equal to every other. Higher priority sorts
-            // first: priorities 5 and 2 give -1, so 5 comes first.
+            // A command with a null action sorts after every command that has one. Higher priority
+            // sorts first: priorities 5 and 2 give -1, so 5 comes first.
             if ((o1.getDeviceAction() != null) && (o2.getDeviceAction() != null)) {
                 if (o1.getDeviceAction().getPriority() > o2.getDeviceAction().getPriority()) {
                     i = -1;
                 } else if (o1.getDeviceAction().getPriority() != o2.getDeviceAction().getPriority()) {
                     i = 1;
                 }
+            } else if ((o1.getDeviceAction() == null) != (o2.getDeviceAction() == null)) {
+                i = (o1.getDeviceAction() == null) ? 1 : -1;
             }
             return i;
         }
