@@ -195,6 +195,7 @@ public abstract class CommandService extends NetworkService implements IDWMqttCa
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		WorkerExit();
 		_inst = null;
 		if (mPakRec != null) {
 			mPakRec.unregister();
@@ -429,8 +430,9 @@ public abstract class CommandService extends NetworkService implements IDWMqttCa
 				if (isOnline()) {
 					pulseOnline();
 				} 
-				if (mpManager == null) break; 
-				mpManager.Pulse(isUserPresent());
+				IPolicyManagerBase pm = mpManager;
+				if (pm == null) break; 
+				pm.Pulse(isUserPresent());
 			}
 			Log.d("KeepAliveThread exit");
 		}
