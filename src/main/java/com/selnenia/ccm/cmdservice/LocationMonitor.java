@@ -79,7 +79,7 @@ public class LocationMonitor {
 				}
 				// Exact double comparison, so any coordinate difference, however small, counts as
 				// a change.
-				if (mCurLocation.getLatitude() == location.getLatitude() && mCurLocation.getLongitude() == location.getLongitude()) {
+				else if (mCurLocation.getLatitude() == location.getLatitude() && mCurLocation.getLongitude() == location.getLongitude()) {
 					mLocationChanged = false;
 				} else {
 					mLocationChanged = true;
@@ -132,8 +132,11 @@ public class LocationMonitor {
 				// metres.
 				mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5 * 60 * 1000L, 20, locationListener);
 				mCurLocation = mLocationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-				if (mCurLocation == null)
-					mCurLocation = mLocationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+				if (mCurLocation == null) {
+					String best = mLocationManager.getBestProvider(criteria, true);
+					if (best != null)
+						mCurLocation = mLocationManager.getLastKnownLocation(best);
+				}
 				}catch(Exception e){
 					// getBestProvider with true returns only enabled providers, and null when none
 					// match; network is then tried anyway.
@@ -142,7 +145,7 @@ public class LocationMonitor {
 						provider = LocationManager.NETWORK_PROVIDER;
 					mCurLocation = mLocationManager.getLastKnownLocation(provider);
 					if(mCurLocation == null){
-						mCurLocation = mLocationManager.getLastKnownLocation(provider);
+						mCurLocation = mLocationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 					}
 				}
 				// Runs even with no fix; a null location stores "0", "0" and no address.
