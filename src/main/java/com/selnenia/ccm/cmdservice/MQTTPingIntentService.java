@@ -39,13 +39,13 @@ public class MQTTPingIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
     	Log.i("onHandleIntent() called.");
         try {
-        	// Every exception from Ping is logged as a missing client and swallowed, so the intent
+        	// Every exception from Ping is logged with its cause and swallowed, so the intent
         	// always completes.
         	CommandService.Ping();
 
 
         } catch (Exception e) {
-          Log.e("MQTT client is null. Unable to ping MQTT client.");
+          Log.e("Unable to ping MQTT client: " + e);
         }
     }
 
