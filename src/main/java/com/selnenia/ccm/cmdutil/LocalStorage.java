@@ -572,9 +572,9 @@ public class LocalStorage implements IWebLocalStorage {
 
     public void setAlarmUpdated(boolean value) {
     	
-    	// Compares against the cached value without loading it first. While the cache is still -1,
-    	// a request for false writes nothing, and a request for true always writes.
-    	if( (mAlarmUpdated == 1)!= value) {
+    	// Compares against the cached value, loading it from preferences first when it is still -1,
+    	// and writes only when the requested value differs.
+    	if( IsAlarmUpdated() != value) {
     		mAlarmUpdated = (value) ? 1:0;
     		setInt(kAlarmUpdated, mAlarmUpdated);
     	}
@@ -591,13 +591,16 @@ public class LocalStorage implements IWebLocalStorage {
      */
     public String getDeviceUDID() throws CCMPermisionsNeeded {
     	// Once a non-empty id is held in memory, it is returned without asking the device.
-    	// Otherwise the device value replaces it and is stored.
+    	// Otherwise a stored id is used, and only when none is stored is the device value fetched and stored.
     	if(mDeviceUDID!=null && mDeviceUDID.length()>0) {
     		return mDeviceUDID;
     	} 
     	// retrieve from local storage
     	if(mDeviceUDID==null || mDeviceUDID.length()==0) {
     		mDeviceUDID = getStringI(kDeviceUDID, "");
+    	}
+    	if(mDeviceUDID!=null && mDeviceUDID.length()>0) {
+    		return mDeviceUDID;
     	}
     	// retrieve it from the device
         // and save it to local storage
