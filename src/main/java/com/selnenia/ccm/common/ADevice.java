@@ -44,16 +44,23 @@ public class ADevice extends Device implements Comparable<ADevice> {
             }
         }
 
-        BufferedWriter buf;
+        BufferedWriter buf = null;
         try {
             // false means overwrite, so each call replaces the previous log. Write errors are
             // printed and never reach the caller.
             buf = new BufferedWriter(new FileWriter(myFile, false));
             buf.write(text);
             buf.newLine();
-            buf.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (buf != null) {
+                try {
+                    buf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
