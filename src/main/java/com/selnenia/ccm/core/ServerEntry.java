@@ -93,4 +93,25 @@ public class ServerEntry {
     	}
     	return isEqual;
     }
+    
+    /**
+     * Hash code consistent with equals(): uses the CCM URL and MQTT host ignoring case, and the port.
+     */
+    @Override
+    public int hashCode() {
+    	int result = caseInsensitiveHash(_ccmServerUrl);
+    	result = 31 * result + caseInsensitiveHash(_mqttServer);
+    	result = 31 * result + _mqttPort;
+    	return result;
+    }
+    
+    private static int caseInsensitiveHash(String s) {
+    	int h = 0;
+    	if (null != s) {
+    		for (int i = 0; i < s.length(); i++) {
+    			h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+    		}
+    	}
+    	return h;
+    }
 }
