@@ -97,6 +97,7 @@ public class MessageAnnouncer implements TextToSpeech.OnInitListener {
         if (tts != null) {
             tts.stop();
             tts.shutdown();
+            TTS_InitializationResult = false;
         }
     }
 }
