@@ -64,7 +64,7 @@ public class CCMHttpClient {
 	private void handleHttpResponseError(InputStream response, CcmHttpDataRet msgRet, int size) throws IllegalStateException, IOException
 	{
 		byte[] buffer = new byte[size];
-		int readBytes = response.read(buffer, 0, buffer.length);
+		int readBytes = response != null ? response.read(buffer, 0, buffer.length) : -1;
 		if(readBytes>0){
 			msgRet.mStrData = new String(buffer, 0, readBytes);
 		}else{
@@ -119,13 +119,13 @@ public class CCMHttpClient {
         		msgRet = null;
         		return msgRet;
         	}
+        	if(cookiesToSendBack!= null && cookiesToSendBack.getCookies().size()>0)
+        		postRequest.setRequestProperty(kCookie, TextUtils.join(";", cookiesToSendBack.getCookies()));
         	//Writes data to server.
         	if(jsonText!=null) {
         		OutputStream out = new BufferedOutputStream(postRequest.getOutputStream());
         		writeStream(out, jsonText);        		
         	}
-        	if(cookiesToSendBack!= null && cookiesToSendBack.getCookies().size()>0)
-        		postRequest.setRequestProperty(kCookie, TextUtils.join(";", cookiesToSendBack.getCookies()));
         	msgRet.statusCode = postRequest.getResponseCode();
         	InputStream response = getRightStream(msgRet.statusCode, postRequest);
         	
@@ -448,7 +448,7 @@ public class CCMHttpClient {
 	                try {
 						while ((x = httpResp.read(data, 0, 8096)) >= 0) {
 								bout.write(data, 0, x);						
-							if(Thread.interrupted()){
+							if(Thread.currentThread().isInterrupted()){
 								break;
 							}
 							startIdx += x;
@@ -460,8 +460,15 @@ public class CCMHttpClient {
 	                	output.close();
 	                }
 
-	                boolean downloadCompleted = Thread.interrupted();
-	                if( downloadCompleted == true || (endIdx == 0 || ( cLen == endIdx + 1) ))
+	                httpResp.close();
+	                getRequest.disconnect();
+	                boolean downloadCompleted = Thread.currentThread().isInterrupted();
+	                if( downloadCompleted == true )
+	                {
+	                	msgRet.mResult = CCMStatusCode.CCMStatus_ERROR;
+	                	return msgRet;
+	                }
+	                if( endIdx == 0 || ( cLen == endIdx + 1) )
 	                {
 	                	msgRet.mResult = CCMStatusCode.CCMStatus_SUCCESS;
 	                	return msgRet;
@@ -723,6 +730,7 @@ public class CCMHttpClient {
     {
     	URL url = new URL(ci.Url);
     	HttpURLConnection deleteRequest = (HttpURLConnection)url.openConnection();
+    	deleteRequest.setRequestMethod("DELETE");
     	
     	if(addHeaders(deleteRequest, ci)){
         } else {
