@@ -58,17 +58,19 @@ public class MultipartHelper {
         // Send binary file.
 
         FileInputStream inputStream = new FileInputStream(uploadFile);
-        // The file is streamed in 4096-byte chunks rather than read whole.
-        byte[] buffer = new byte[4096];
-        int bytesRead = -1;
-        while ((bytesRead = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, bytesRead);
+        try {
+            // The file is streamed in 4096-byte chunks rather than read whole.
+            byte[] buffer = new byte[4096];
+            int bytesRead = -1;
+            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, bytesRead);
+            }
+            outputStream.flush();
+        } finally {
+            inputStream.close();
         }
-        outputStream.flush();
-        inputStream.close();
 
-        // This CRLF ends the file content before the closing delimiter.
-        writer.append(MultipartItem.crlf);
+        // The CRLF below ends the file content before the closing delimiter.
         writer.flush();
         
         writer.append(MultipartItem.crlf).flush(); // CRLF is important! It indicates end of boundary.
@@ -97,8 +99,6 @@ public class MultipartHelper {
         // Send normal param.
         for ( MultipartItem mpi : parts)
             mpi.print(boundary, writer, outputStream);
-
-        writer.append(MultipartItem.crlf).flush(); // CRLF is important! It indicates end of boundary.
 
         // End of multipart/form-data.
         writer.append(MultipartItem.twoHyphens + boundary + MultipartItem.twoHyphens).append(MultipartItem.crlf);
