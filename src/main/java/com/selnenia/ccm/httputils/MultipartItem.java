@@ -50,13 +50,16 @@ public class MultipartItem {
         writer.flush();
 
         FileInputStream in = new FileInputStream(file);
-        byte[] buffer = new byte[4096];
-        int bytesRead;
-        while ((bytesRead = in.read(buffer)) != -1) {
-            out.write(buffer, 0, bytesRead);
+        try {
+            byte[] buffer = new byte[4096];
+            int bytesRead;
+            while ((bytesRead = in.read(buffer)) != -1) {
+                out.write(buffer, 0, bytesRead);
+            }
+            out.flush();
+        } finally {
+            in.close();
         }
-        out.flush();
-        in.close();
 
         writer.append(crlf);
         writer.flush();
