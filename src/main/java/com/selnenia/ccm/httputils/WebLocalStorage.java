@@ -107,7 +107,7 @@ public abstract class WebLocalStorage {
 	public String getLastKnownLocation() {
 		// The first non-empty result is cached, including the "{}" default. Values written to the
 		// preference afterwards are not picked up.
-		if (mLastKnownLocation.length() == 0) {
+		if (mLastKnownLocation == null || mLastKnownLocation.length() == 0) {
 			mLastKnownLocation = getStringI(kLastKnownLocation, "{}");
 		}
 		return mLastKnownLocation;
