@@ -35,7 +35,7 @@ public class KioskItems extends AConfig {
 	}
 
 	public boolean getEnableLockDown() {
-		return EnableLockDown;
+		return EnableLockDown != null && EnableLockDown;
 	}
 
 	public String getApp() {
