@@ -140,6 +140,7 @@ public class KioskManager extends ProfileManager {
 		        }
 	        catch (Exception e)
 		        {
+		            reApplyNonPersistentConfig = false;
 		        }
 		    }
 		return reApplyNonPersistentConfig;	
