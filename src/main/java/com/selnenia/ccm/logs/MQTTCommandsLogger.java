@@ -34,18 +34,27 @@ public class MQTTCommandsLogger {
             String name = mPattern + "." + i;
             File file = new File(name);
             if (file.exists()) {
+                BufferedReader br = null;
                 try {
-                    BufferedReader br = new BufferedReader(new FileReader(file));
+                    br = new BufferedReader(new FileReader(file));
                     String line;
 
                     while ((line = br.readLine()) != null) {
                         MQTTCommand item = MQTTCommand.parseJSON(line);
                         if (item!=null) ls.add(item);
                     }
-                    br.close();
                 }
                 catch (IOException e) {
                 	CCMLog.e("getLogs error", e);
+                }
+                finally {
+                    if (br != null) {
+                        try {
+                            br.close();
+                        } catch (IOException e) {
+                            CCMLog.e("getLogs error", e);
+                        }
+                    }
                 }
             }
     	}
@@ -54,25 +63,28 @@ public class MQTTCommandsLogger {
     
 	public static void logCommandToShare(MQTTCommand.commandType command , String commandInfo) {
 		CCMLog.i("logCommandToShare() called.");
-		MQTTCommand commandReceived = new MQTTCommand(Level.INFO, command, formatter.format(new Date()) + " " + commandInfo);
-		if (logger != null) {
-			logger.log(commandReceived);
+		MQTTCommand commandReceived = new MQTTCommand(Level.INFO, command, formatNow() + " " + commandInfo);
+		Logger l = logger;
+		if (l != null) {
+			l.log(commandReceived);
 		}
 	}
 
 	public static void logCommandToShare(String commandInfo){
 		CCMLog.i("logCommandToShare() called.");
-		MQTTCommand commandReceived = new MQTTCommand(Level.INFO, MQTTCommand.commandType.noIcon, formatter.format(new Date()) + " " + commandInfo);
-		if (logger != null) {
-			logger.log(commandReceived);
+		MQTTCommand commandReceived = new MQTTCommand(Level.INFO, MQTTCommand.commandType.noIcon, formatNow() + " " + commandInfo);
+		Logger l = logger;
+		if (l != null) {
+			l.log(commandReceived);
 		}
 	}
 	
 	public static void logCommandToShare(String commandInfo, Object ...args){
 		CCMLog.i("logCommandToShare() called.");
-		MQTTCommand commandReceived = new MQTTCommand(Level.INFO, MQTTCommand.commandType.noIcon, formatter.format(new Date()) + " " + String.format(commandInfo,args));
-		if (logger != null) {
-			logger.log(commandReceived);
+		MQTTCommand commandReceived = new MQTTCommand(Level.INFO, MQTTCommand.commandType.noIcon, formatNow() + " " + String.format(commandInfo,args));
+		Logger l = logger;
+		if (l != null) {
+			l.log(commandReceived);
 		}
 	}
     
@@ -86,7 +98,13 @@ public class MQTTCommandsLogger {
     	}
     }
     
-	public static void ClearLogs(Context c) {
+	private static String formatNow() {
+		synchronized (formatter) {
+			return formatter.format(new Date());
+		}
+	}
+
+	public static synchronized void ClearLogs(Context c) {
 		if (logger!=null){
 			if (fh !=null){
 				logger.removeHandler(fh);
