@@ -175,7 +175,7 @@ public class ProfileInfo implements IProfileInfo
                 mDescription = jo.optString(PROFILE_DESCRIPTION_OLD);
             }
             mData = jo.getString(PROFILE_DATA);
-            mOldData = jo.optString(PROFILE_DATA);
+            mOldData = jo.optString(PROFILE_OLD_DATA, null);
         }
         catch (JSONException e)
         {
