@@ -119,7 +119,7 @@ public class ProfileInfoList
 
     public String[] getProfileInfoList()
     {
-        return mMap.isEmpty() ? null : mMap.values().toArray(new String[0]);
+        return mMap.isEmpty() ? null : mMap.keySet().toArray(new String[0]);
     }
 
     public ProfileInfo getProfileInfo(String id)
