@@ -202,7 +202,7 @@ public abstract class AbstractPropertiesDependenciesDefinition implements IPrope
                     List<IProfileProperty> childsToRemove = new ArrayList<IProfileProperty>();
                     for (IProfileProperty child : childs) {
                         String dependantValue = child.getDependentValue();
-                        if (!parentCurrentValue.equals(dependantValue)) {
+                        if (!Objects.equals(parentCurrentValue, dependantValue)) {
                             childsToRemove.add(child);
                         }
                     }
