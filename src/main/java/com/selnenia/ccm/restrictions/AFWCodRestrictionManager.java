@@ -64,7 +64,7 @@ public class AFWCodRestrictionManager extends RestrictionManagerBase {
     private final String RESTRICTION_BACKUP_PREF = "InitialSettingPref";
 
     /**
-     * The map must be built before backUpInitialSetting, because the backup thread iterates
+     * The map must be built before backUpInitialSetting, because the backup iterates
      * restrictionMap.
      */
     protected AFWCodRestrictionManager(Context ctx) {
@@ -133,6 +133,8 @@ public class AFWCodRestrictionManager extends RestrictionManagerBase {
         MQTTCommandsLogger.logCommandToShare("Add Restriction(AFW company owned) count: %d", configCount);
 
         // The new list replaces the old one. Item types not matched by the switch are dropped.
+        backUpInitialSetting();
+        ProcessDefaultConfig();
         restrictedList.clear();
         //create restriction map and process
         for (ConfigurationItemLean configItem : configurationItems) {
@@ -262,8 +264,8 @@ public class AFWCodRestrictionManager extends RestrictionManagerBase {
     @Override
     public void handleRestrictionRemoved() {
         // ProcessDefaultConfig must run before the clear, because it walks the current list to
-        // undo each restriction. Global settings are then put back from the backup taken at
-        // construction.
+        // undo each restriction. Global settings are then put back from the backup taken before
+        // the restrictions were applied.
         synchronized (INSTANCE) {
             ProcessDefaultConfig();
             restrictedList.clear();
@@ -388,7 +390,7 @@ public class AFWCodRestrictionManager extends RestrictionManagerBase {
                         case 1058:
                             // The restriction is set when the item is not allowed and cleared when
                             // it is allowed. 1056-1058 have keys only if the map was built on M or
-                            // later while device owner.
+                            // later.
                             DM.setUserRestriction(getRestrictionKey(id), !globalSettingItem.getAllow());
                             break;
                         // 1055 has no key in the map and is handled through the status bar
@@ -535,8 +537,8 @@ public class AFWCodRestrictionManager extends RestrictionManagerBase {
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private SparseArray<String> buildRestrictionMap() {
-        // 1055 and 1070 are never added. 1056-1058 are added only when this runs on M or later
-        // while device owner, and the map is not rebuilt later.
+        // 1055 and 1070 are never added. 1056-1058 are added only when this runs on M or later,
+        // and the map is not rebuilt later.
         SparseArray<String> stratusConstMap = new SparseArray<String>();
 
         //User restrictions
@@ -561,9 +563,9 @@ public class AFWCodRestrictionManager extends RestrictionManagerBase {
         stratusConstMap.put(1044, "no_physical_media");
         stratusConstMap.put(1050, "no_unmute_microphone");
 
-        // The check uses device-owner status at construction time.
+        // The check uses only the platform version.
         IDeviceAdministrationManager admm = DAdminManager.getInstance(mCtx);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && admm.isDeviceOwner()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             stratusConstMap.put(1056, "no_fun");
             stratusConstMap.put(1057, "no_network_reset");
             stratusConstMap.put(1058, "no_safe_boot");
@@ -589,8 +591,8 @@ public class AFWCodRestrictionManager extends RestrictionManagerBase {
     /**
      * Runs only once per backup. If the key already exists, the earlier values are kept, so the
      * originals survive reapplying restrictions. restoreInitialSetting clears the file, so the
-     * next construction takes a new backup. Every name in the map is read as a global setting, and
-     * the work is done off the calling thread.
+     * next policy applied takes a new backup. Every name in the map is read as a global setting, and
+     * the work is done on the calling thread.
      */
     private void backUpInitialSetting() {
         if (DAdminManager.getInstance(mCtx).isDeviceOwner()) {
@@ -611,7 +613,7 @@ public class AFWCodRestrictionManager extends RestrictionManagerBase {
                         prefs.edit().putString(BACKUP_KEY, jsonStr).apply();
                     }
                 }
-            }.start();
+            }.run();
         }
     }
 
@@ -640,7 +642,7 @@ public class AFWCodRestrictionManager extends RestrictionManagerBase {
                     DAdminManager.getInstance(mCtx).setGlobalSetting(name, value);
                 }
             }
-            // commit is synchronous, so the backup is gone before the next construction checks for
+            // commit is synchronous, so the backup is gone before the next backup checks for
             // BACKUP_KEY.
             prefs.edit().clear().commit();
         }
