@@ -90,6 +90,7 @@ public class AFWRestrictionManager extends RestrictionManagerBase {
 
         // The new list replaces the old one. Unknown types are dropped, and nothing is stored
         // below Lollipop.
+        ProcessDefaultConfig();
         restrictedList.clear();
         //create restriction map and process
         for (ConfigurationItemLean configItem : configurationItems) {
