@@ -100,7 +100,7 @@ public class ProcessDetailInfo {
 	    
 	    if (mAppInfo != null)
 	    {
-	      appName = (String)mPkgManager.getApplicationLabel(mAppInfo);
+	      appName = mPkgManager.getApplicationLabel(mAppInfo).toString();
 	    }
 	    else
 	    {
