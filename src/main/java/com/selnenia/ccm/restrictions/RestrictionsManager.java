@@ -382,7 +382,7 @@ public class RestrictionsManager implements IRestrictionsManager {
 	}
 
 	public boolean AnyRestrictions() {
-		return this.restrictedList.isEmpty();
+		return !this.restrictedList.isEmpty();
 	}
 
 	public List<String> getRestrictedList() {
