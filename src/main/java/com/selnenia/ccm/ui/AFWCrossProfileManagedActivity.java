@@ -60,7 +60,7 @@ public class AFWCrossProfileManagedActivity extends Activity {
 	}
 
 	private void onDeviceAdminStatusChange(Intent intent) {
-		int status = intent.getIntExtra(AFWCrossProfileActivity.DATA_KEY, -1);
+		String status = intent.getStringExtra(AFWCrossProfileActivity.DATA_KEY);
 		Log.i("Intent.getAction() - device admin status : " + status);
 	}
 
