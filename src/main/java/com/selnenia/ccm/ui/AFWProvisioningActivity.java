@@ -180,7 +180,6 @@ public class AFWProvisioningActivity extends Activity implements NfcAdapter.Crea
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         EnableNFCAndStart();
-                        finish();
                     }
                 })
                 .setNegativeButton("Close", new DialogInterface.OnClickListener() {
@@ -334,8 +333,16 @@ public class AFWProvisioningActivity extends Activity implements NfcAdapter.Crea
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         switch (requestCode) {
             case CCM_PERMISSIONS_REQUEST:
-                if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                boolean allGranted = grantResults.length > 0;
+                for (int grant : grantResults) {
+                    if (grant != PackageManager.PERMISSION_GRANTED) {
+                        allGranted = false;
+                    }
+                }
+                if (allGranted) {
                     ContinueAfterPermision();
+                } else {
+                    ShowDialog("Required permissions were not granted.");
                 }
                 break;
         }
