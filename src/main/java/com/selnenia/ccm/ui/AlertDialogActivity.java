@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.selnenia.ccm.logs.SLog;
 import com.selnenia.ccm.utils.DellFonts;
@@ -83,6 +84,8 @@ public class AlertDialogActivity extends Activity {
             startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(installation_URI_MarketPlace)));
             retVal = true;
         } catch (Exception e) {
+            Log.e("promptPlayStore - unable to open store for " + pkg + ": " + e);
+            Toast.makeText(getApplicationContext(), "Unable to open the store. Please install " + pkg + " manually.", Toast.LENGTH_LONG).show();
         }
 
         return retVal;
