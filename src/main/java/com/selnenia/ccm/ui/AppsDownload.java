@@ -122,8 +122,8 @@ public class AppsDownload implements CCMDownloadListener {
 							int sessionid = createSession(pi);
 							if(sessionid >= 0)
 							{
-								writeSession(sessionid, pi, filename);
-								commitSession(sessionid, pi);
+								if (writeSession(sessionid, pi, filename) >= 0)
+									commitSession(sessionid, pi);
 							}
 						}
 						else
@@ -180,12 +180,18 @@ public class AppsDownload implements CCMDownloadListener {
 			session.fsync(out);
 
 		} catch (IOException e) {
-
+			Log.e("Exception: ", e);
+			if (session != null)
+				session.abandon();
+			return -1;
 		} finally {
 			try {
-				out.close();
-				in.close();
-				session.close();
+				if (out != null)
+					out.close();
+				if (in != null)
+					in.close();
+				if (session != null)
+					session.close();
 			} catch (IOException e) {
 
 			}
@@ -196,7 +202,7 @@ public class AppsDownload implements CCMDownloadListener {
 	}
 
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
-	private int createSession(PackageInstaller packageInstaller) {
+	private int createSession(final PackageInstaller packageInstaller) {
 		PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(
 				PackageInstaller.SessionParams.MODE_FULL_INSTALL);
 		params.setInstallLocation(PackageInfo.INSTALL_LOCATION_INTERNAL_ONLY);
@@ -207,6 +213,7 @@ public class AppsDownload implements CCMDownloadListener {
 		} catch (IOException e) {
 
 		}
+		final int createdId = sessionId;
 		PackageInstaller.SessionCallback sessionCallback = new PackageInstaller.SessionCallback() {
 			@Override
 			public void onCreated(int sessionId) {
@@ -234,10 +241,13 @@ public class AppsDownload implements CCMDownloadListener {
 			public void onFinished(int sessionId, boolean boolVal) {
 				Log.v("SessionCallback#onFinished : " + sessionId
 						+ ", boolean :" + boolVal);
+				if (sessionId == createdId)
+					packageInstaller.unregisterSessionCallback(this);
 			}
 		};
 
-		packageInstaller.registerSessionCallback(sessionCallback);
+		if (sessionId >= 0)
+			packageInstaller.registerSessionCallback(sessionCallback);
 		return sessionId;
 	}
 
@@ -251,14 +261,16 @@ public class AppsDownload implements CCMDownloadListener {
 				session = packageInstaller.openSession(sessionId);
 
 			} catch (IOException e) {
-
+				Log.e("Exception: ", e);
+				return;
 			}
 			Intent intent = new Intent();
 			PendingIntent pendingIntent = PendingIntent.getActivity(mCtx, 0, intent,
 				0);
 			session.commit(pendingIntent.getIntentSender());
 		} finally {
-			session.close();
+			if (session != null)
+				session.close();
 			
 		}
 		
