@@ -316,9 +316,8 @@ public class AppsManagerActivity extends Activity implements CCMDownloadListener
 	                      	PackageInstaller pi = this.getPackageManager().getPackageInstaller();
 	                      	int sessId = createSession(pi);
 	                      	if(sessId < 0) return;
-	                      	writeSession(sessId, pi, fileName);
-	
-	                      	commitSession(sessId, pi);
+	                      	if(writeSession(sessId, pi, fileName) >= 0)
+	                      		commitSession(sessId, pi);
 	
 	                      } else {
 	                      	 // Hand the package over to the system installer.
@@ -377,22 +376,27 @@ public class AppsManagerActivity extends Activity implements CCMDownloadListener
                session.fsync(out);
                return 0;
            } catch (IOException ioe) {
-               return 0;
+               Log.e("Exception: ", ioe);
+               return -1;
            } finally {
                try {
-                   out.close();
-                   in.close();
-                   session.close();
+                   if (out != null) out.close();
                } catch (IOException e) {
                    // empty
                }
+               try {
+                   if (in != null) in.close();
+               } catch (IOException e) {
+                   // empty
+               }
+               if (session != null) session.close();
            }
 
 	   }
 
 	   
 	  @TargetApi(21)
-	  private int createSession(PackageInstaller packageInstaller) {
+	  private int createSession(final PackageInstaller packageInstaller) {
 		  PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
 	      params.setInstallLocation(android.content.pm.PackageInfo.INSTALL_LOCATION_INTERNAL_ONLY);
 	      int sessionId = -1;
@@ -400,7 +404,9 @@ public class AppsManagerActivity extends Activity implements CCMDownloadListener
               sessionId = packageInstaller.createSession(params);
           } catch (IOException e) {
           }
+          if (sessionId < 0) return sessionId;
 
+	      final int ownSessionId = sessionId;
 	      PackageInstaller.SessionCallback sessionCallback = new PackageInstaller.SessionCallback() {
 
 	          @Override
@@ -427,6 +433,9 @@ public class AppsManagerActivity extends Activity implements CCMDownloadListener
 	          @Override
 	          public void onFinished(int sessionId, boolean boolval) {
 	              Log.v("SessionCallback#onFinished : " + sessionId + ", boolean :" + boolval);
+	              if (sessionId == ownSessionId) {
+	                  packageInstaller.unregisterSessionCallback(this);
+	              }
 	          }
 	      };
 	      packageInstaller.registerSessionCallback(sessionCallback);
@@ -441,14 +450,15 @@ public class AppsManagerActivity extends Activity implements CCMDownloadListener
               try {
                   session = packageInstaller.openSession(sessionId);
               } catch (IOException e) {
-
+                  Log.e("Exception: ", e);
+                  return;
               }
               Intent intent = new Intent(this, AppsManagerActivity.class);
               PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
 
               session.commit(pendingIntent.getIntentSender());
           } finally {
-              session.close();
+              if (session != null) session.close();
           }
 	  }
 
@@ -478,7 +488,7 @@ public class AppsManagerActivity extends Activity implements CCMDownloadListener
               }
               catch (Exception e)
               {
-                     e.getStackTrace();
+                     Log.e("Exception: ", e);
               }
        }
 
