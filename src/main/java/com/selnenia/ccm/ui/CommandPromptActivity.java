@@ -109,6 +109,8 @@ public class CommandPromptActivity extends Activity  {
         catch( IOException e )
         {
         	Log.e( "onCreate", e );
+        	PromptActivityCall = false;
+        	finish();
         }
 	}
 	
@@ -193,7 +195,7 @@ public class CommandPromptActivity extends Activity  {
         			case 3:
         				ctx.startActivity(new Intent(ctx, CommandPromptActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 		  					.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-		  					 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		  					 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         				break;
         			case 4:
         			// Types 3, 4 and 6 open this activity, which reads the queue head itself in
@@ -206,7 +208,7 @@ public class CommandPromptActivity extends Activity  {
         				
         				ctx.startActivity(new Intent(ctx, CommandPromptActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     		  					.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-    		  					 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    		  					 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         				break;
         			case 5:
         			// Types 5 and 7 start the enterprise install directly, with no activity.
@@ -305,8 +307,8 @@ public class CommandPromptActivity extends Activity  {
 		        			default :
 		        				break;
 		        		}
+						m_commanddPromptMgr.dequeue();
 					}
-					m_commanddPromptMgr.dequeue();
 					errorPromptDialog.dismiss();
 					finish();
 					 
