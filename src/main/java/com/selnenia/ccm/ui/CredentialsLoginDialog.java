@@ -124,6 +124,7 @@ public class CredentialsLoginDialog extends Activity implements OnItemSelectedLi
     private TextView txtLoginErrMsg;
 
     private boolean mShouldSwitch = false;
+    private int mIgnoredServerPosition = -1;
     private PopupWindow m_popupWindow = null;
     private int Mode = 0;
     private boolean isPrompt = false;
@@ -443,6 +444,7 @@ public class CredentialsLoginDialog extends Activity implements OnItemSelectedLi
                 txtServerLabel.setTypeface(DellFonts.MuseoSans300);
 
             // Server Spinner Field
+            int prevServerPos = (spnServer != null) ? spnServer.getSelectedItemPosition() : -1;
             spnServer = (Spinner) findViewById(R.id.spnServer);
             if (spnServer != null) {
                 float spinTextSize;
@@ -493,6 +495,12 @@ public class CredentialsLoginDialog extends Activity implements OnItemSelectedLi
                 adapter.setTypeface(DellFonts.MuseoSans300);
 
                 spnServer.setAdapter(adapter);
+                if (prevServerPos >= 0) {
+                    spnServer.setSelection(prevServerPos, false);
+                    mIgnoredServerPosition = prevServerPos;
+                } else if (Mode == 1 && (received_allServerComponents != null || received_MqttUrl != null || received_MqttPort != -1)) {
+                    mIgnoredServerPosition = 0;
+                }
             }
 
             LinearLayout lytUsername = (LinearLayout) findViewById(R.id.lytUsername);
@@ -832,6 +840,7 @@ public class CredentialsLoginDialog extends Activity implements OnItemSelectedLi
                             Drawable d = Drawable.createFromStream(is, "src");
                             imUserPicture.setImageDrawable(d);
                         }
+                        is.close();
                     }
                 }
             } catch (MalformedURLException e) {
@@ -1369,7 +1378,7 @@ public class CredentialsLoginDialog extends Activity implements OnItemSelectedLi
     @Override
     public void onStop() {
         super.onStop();
-        mShouldSwitch = true;
+        mShouldSwitch = GlobalConstants.isRegistered(this);
 
         if (m_dialogCustomProgress != null) {
             m_dialogCustomProgress.dismiss();
@@ -1396,6 +1405,10 @@ public class CredentialsLoginDialog extends Activity implements OnItemSelectedLi
         }
 
         m_bIsActivityDestroyCalled = true;
+        Credentials_Login_In_Progress = false;
+
+        if (edtEmailAddress != null && edtEmailAddress.getContext() == this)
+            edtEmailAddress = null;
 
         if (m_dialogCustomProgress != null) {
             m_dialogCustomProgress.dismiss();
@@ -1486,6 +1499,9 @@ public class CredentialsLoginDialog extends Activity implements OnItemSelectedLi
 
         Log.i("GetUserEmailAddress() called.");
 
+        if (edtEmailAddress == null)
+            return GlobalConstants.getUserEmailAddress();
+
         // Get user's email address
         Editable testUsername__ = edtEmailAddress.getText();
         String testUsername = testUsername__.toString();
@@ -1529,6 +1545,11 @@ public class CredentialsLoginDialog extends Activity implements OnItemSelectedLi
 
         ServerEntry server = (ServerEntry) parent.getItemAtPosition(position);
         Log.i("onItemSelected() called.");
+
+        if (position == mIgnoredServerPosition) {
+            mIgnoredServerPosition = -1;
+            return;
+        }
 
         if (!server.getCCMServerUrl().isEmpty() || !server.getMQTTServer().isEmpty()) {
             GlobalConstants.getInstance(this).setAllServerComponents(server.getCCMServerUrl());
