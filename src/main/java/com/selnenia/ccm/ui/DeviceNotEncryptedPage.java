@@ -36,6 +36,7 @@ public class DeviceNotEncryptedPage extends Activity {
 	private TextView txtComplStatus = null;
 	private TextView txtRemediationMsg = null;
 	private TextView txtRemediationMsgCaption = null;
+	private CharSequence m_RemediationMsgCaptionText = null;
 	private Button btnEncryptDevice = null;
 	private EncryptionRemediationMsgReceiver m_EncryptionRemediationMsgReceiver = null;
    
@@ -122,6 +123,9 @@ public class DeviceNotEncryptedPage extends Activity {
 		txtRemediationMsg.setTextColor (Color.parseColor ("#97989b"));
 		txtRemediationMsgCaption = (TextView) findViewById (R.id.txtRemediationMsgCaption);
 		txtRemediationMsgCaption.setTypeface (DellFonts.MuseoSans300);
+		if (m_RemediationMsgCaptionText == null) {
+			m_RemediationMsgCaptionText = txtRemediationMsgCaption.getText ();
+		}
 		btnEncryptDevice = (Button) findViewById (R.id.btnEncryptDevice);
 		btnEncryptDevice.setTypeface (DellFonts.MuseoSans700);
 		btnEncryptDevice.setOnClickListener (new View.OnClickListener() {
@@ -162,14 +166,19 @@ public class DeviceNotEncryptedPage extends Activity {
 				}
 				
 				final String msg = RemediationMonitor.Instance (this).getEncryptionComplianceNotification ();
-				// With no remediation text, only the caption is hidden. The messages and button
-				// keep whatever visibility they had.
+				// With no remediation text, the caption is hidden and the message cleared. The
+				// messages and button keep whatever visibility they had.
 				if ((msg != null) && (!msg.isEmpty ())) {
 					txtMsg2.setVisibility (View.VISIBLE);
 					txtMsg3.setVisibility (View.VISIBLE);
 					btnEncryptDevice.setVisibility (View.VISIBLE);
+					txtRemediationMsgCaption.setVisibility (View.VISIBLE);
+					txtRemediationMsgCaption.setText (m_RemediationMsgCaptionText);
 					txtRemediationMsg.setText (msg);
-				} else txtRemediationMsgCaption.setVisibility (View.GONE);
+				} else {
+					txtRemediationMsgCaption.setVisibility (View.GONE);
+					txtRemediationMsg.setText ("");
+				}
 			} else {
 				txtRemediationMsgCaption.setTextColor (Color.parseColor ("#000000"));
 
