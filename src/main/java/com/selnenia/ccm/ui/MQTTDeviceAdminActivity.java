@@ -598,7 +598,13 @@ public class MQTTDeviceAdminActivity extends Activity implements
 				public void onRefresh(PullDownListView list) {
 					list.StartAnimation();
 
-					Checkin(false);
+					if (GlobalConstants.isRegistered(MQTTDeviceAdminActivity.this)
+							&& MQTTService.IsConnected(MQTTDeviceAdminActivity.this)
+							&& checkinReceiver != null) {
+						Checkin(false);
+					} else {
+						list.StopAnimation();
+					}
 				}
 			});
 		}
@@ -973,7 +979,7 @@ public class MQTTDeviceAdminActivity extends Activity implements
 	}
 
 	public static Context GetContext(){
-	  return GetContext();
+	  return _inst;
 	}
 
 	public void UpdateUI(){
@@ -982,8 +988,8 @@ public class MQTTDeviceAdminActivity extends Activity implements
 
 	private static MQTTDeviceAdminActivity MQTTDeviceAdminActivitySelfInstance = null;
 	public synchronized static MQTTDeviceAdminActivity Instance(){
-		if(MQTTDeviceAdminActivitySelfInstance == null){
-			MQTTDeviceAdminActivitySelfInstance = new MQTTDeviceAdminActivity();
+		if(MQTTDeviceAdminActivitySelfInstance != _inst){
+			MQTTDeviceAdminActivitySelfInstance = _inst;
 		}
 		return MQTTDeviceAdminActivitySelfInstance;
 	}
@@ -1279,12 +1285,21 @@ public class MQTTDeviceAdminActivity extends Activity implements
 		 */
 		private Drawable LoadImageFromURL(String url) {
 			Drawable drawable = null;
+			InputStream is = null;
 			try {
-				drawable = Drawable.createFromStream(
-						(InputStream) new URL(url).getContent(), "src");
+				is = (InputStream) new URL(url).getContent();
+				drawable = Drawable.createFromStream(is, "src");
 			} catch (Exception e) {
 				Log.e("LoadImageFromURL(): " + e);
 				drawable = null;
+			} finally {
+				if (is != null) {
+					try {
+						is.close();
+					} catch (Exception e) {
+						Log.e("LoadImageFromURL(): " + e);
+					}
+				}
 			}
 			return drawable;
 		}
