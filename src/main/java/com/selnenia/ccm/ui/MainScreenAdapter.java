@@ -27,10 +27,9 @@ public class MainScreenAdapter extends BaseAdapter
 	 */
 	private static final SLog Log = new SLog(MainScreenAdapter.class.toString());
 	/**
-	 * Static, so every new adapter replaces the inflater used by all instances; it comes from the
-	 * activity passed to the latest constructor.
+	 * Per instance; it comes from the activity passed to this adapter's constructor.
 	 */
-	private static LayoutInflater m_inflater = null;
+	private LayoutInflater m_inflater = null;
 	MQTTDeviceAdminActivity m_Activity = null;
 	TextView    txtComplStatus = null;
 	TextView    txtRestrAppInstalled = null;
@@ -214,52 +213,52 @@ public class MainScreenAdapter extends BaseAdapter
 	    	if (txtComplStatusCheckinPolicy != null)
 			{
 	    		txtComplStatusCheckinPolicy.setTypeface(DellFonts.MuseoSans300);
-	    		txtComplStatusCheckinPolicy.setTypeface(null, Typeface.BOLD);
+	    		txtComplStatusCheckinPolicy.setTypeface(DellFonts.MuseoSans300, Typeface.BOLD);
 	    	}
 	    	if (txtComplStatusAppsPolicy != null)
 			{
 				txtComplStatusAppsPolicy.setTypeface(DellFonts.MuseoSans300);
-				txtComplStatusAppsPolicy.setTypeface(null, Typeface.BOLD);
+				txtComplStatusAppsPolicy.setTypeface(DellFonts.MuseoSans300, Typeface.BOLD);
 			}
 	    	if (txtComplStatusEncPolicy != null)
 			{
 				txtComplStatusEncPolicy.setTypeface(DellFonts.MuseoSans300);
-				txtComplStatusEncPolicy.setTypeface(null, Typeface.BOLD);
+				txtComplStatusEncPolicy.setTypeface(DellFonts.MuseoSans300, Typeface.BOLD);
 			}
 	    	if (txtComplStatusPasscPolicy != null)
 			{
 				txtComplStatusPasscPolicy.setTypeface(DellFonts.MuseoSans300);
-				txtComplStatusPasscPolicy.setTypeface(null, Typeface.BOLD);
+				txtComplStatusPasscPolicy.setTypeface(DellFonts.MuseoSans300, Typeface.BOLD);
 			}
 	    	if (txtComplStatusRootPolicy != null)
 			{
 				txtComplStatusRootPolicy.setTypeface(DellFonts.MuseoSans300);
-				txtComplStatusRootPolicy.setTypeface(null, Typeface.BOLD);
+				txtComplStatusRootPolicy.setTypeface(DellFonts.MuseoSans300, Typeface.BOLD);
 			}
 			
 	    	if ( txtAppsPolicy != null)
 			{
 				txtAppsPolicy.setTypeface(DellFonts.MuseoSans300);
-				txtAppsPolicy.setTypeface(null, Typeface.BOLD);
+				txtAppsPolicy.setTypeface(DellFonts.MuseoSans300, Typeface.BOLD);
 			}
 			if ( txtEncryptionPolicy != null)
 			{
 				txtEncryptionPolicy.setTypeface(DellFonts.MuseoSans300);
-				txtEncryptionPolicy.setTypeface(null, Typeface.BOLD);
+				txtEncryptionPolicy.setTypeface(DellFonts.MuseoSans300, Typeface.BOLD);
 			}
 			if ( txtRootPolicy != null)
 			{
 				txtRootPolicy.setTypeface(DellFonts.MuseoSans300);
-				txtRootPolicy.setTypeface(null, Typeface.BOLD);
+				txtRootPolicy.setTypeface(DellFonts.MuseoSans300, Typeface.BOLD);
 			}
 			if ( txtPasscodePolicy != null){
 				txtPasscodePolicy.setTypeface(DellFonts.MuseoSans300);
-				txtPasscodePolicy.setTypeface(null, Typeface.BOLD);
+				txtPasscodePolicy.setTypeface(DellFonts.MuseoSans300, Typeface.BOLD);
 			}
 			if ( txtCheckinPolicy != null)
 			{
 				txtCheckinPolicy.setTypeface(DellFonts.MuseoSans300);
-				txtCheckinPolicy.setTypeface(null, Typeface.BOLD);
+				txtCheckinPolicy.setTypeface(DellFonts.MuseoSans300, Typeface.BOLD);
 			}
 						
 		}
