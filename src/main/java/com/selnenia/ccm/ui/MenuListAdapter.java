@@ -24,9 +24,9 @@ import java.util.List;
 public class MenuListAdapter extends BaseAdapter 
 {
 	/**
-	 * Static, so the newest adapter's inflater is shared by all instances.
+	 * Per-instance, so each adapter inflates with its own activity's inflater.
 	 */
-	private static LayoutInflater m_inflater = null;
+	private LayoutInflater m_inflater = null;
     private int m_resource = -1;
     private int m_textViewResourceId = -1;
     List<SettingsListItem>m_data = null;
