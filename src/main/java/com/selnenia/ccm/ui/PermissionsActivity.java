@@ -121,7 +121,14 @@ public class PermissionsActivity extends Activity
 		AlertDialog alertDialog = new AlertDialog.Builder(this).create();
 		alertDialog.setTitle("CCM Agent");
 		alertDialog.setMessage("In Android M or above, you must permit usage access for CCM Agent so that you can use CCM Agent feature.");
-		// Only PERMIT leads on to the settings screen and then the credentials dialog.
+		// Only PERMIT leads on to the settings screen; cancelling goes straight to the credentials dialog.
+		alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener()
+											{
+												public void onCancel(DialogInterface dialog)
+												{
+													PromptCredentialDialog();
+												}
+											});
 		alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "PERMIT", new DialogInterface.OnClickListener()
 											{
 												public void onClick(DialogInterface dialog, int which) 
