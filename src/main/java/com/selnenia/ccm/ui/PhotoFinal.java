@@ -177,9 +177,15 @@ public class PhotoFinal extends Activity {
 				    URL uri = new URL("file://" + photo.getAbsolutePath());
 					if (uri != null) {
 						InputStream is = (InputStream)uri.getContent();
-						if (is != null && imUserPicture != null) {
-							Drawable d = Drawable.createFromStream(is, "src");
-							imUserPicture.setImageDrawable(d);
+						if (is != null) {
+							try {
+								if (imUserPicture != null) {
+									Drawable d = Drawable.createFromStream(is, "src");
+									imUserPicture.setImageDrawable(d);
+								}
+							} finally {
+								is.close();
+							}
 						}
 					}
 				} catch (MalformedURLException e) {
