@@ -130,11 +130,17 @@ public class PhotoPreviewPage extends Activity {
 				    URL uri = new URL("file://" + photo.getAbsolutePath());
 					if (uri != null) {
 						InputStream is = (InputStream)uri.getContent();
-						if (is != null && imUserPicture != null) {
-							Drawable d = Drawable.createFromStream(is, "src");
-							imUserPicture.setImageDrawable(d);
-							// Forces a redraw so a replaced file shows at once.
-							imUserPicture.invalidate();
+						try {
+							if (is != null && imUserPicture != null) {
+								Drawable d = Drawable.createFromStream(is, "src");
+								imUserPicture.setImageDrawable(d);
+								// Forces a redraw so a replaced file shows at once.
+								imUserPicture.invalidate();
+							}
+						} finally {
+							if (is != null) {
+								is.close();
+							}
 						}
 					}
 				} catch (MalformedURLException e) {
