@@ -428,6 +428,7 @@ public class PhotoTaker extends Activity implements Callback {
 
 		if (isCameraFlashOn == false) {
 		} else {
+			isCameraFlashOn = false;
 		}
 
 	}
@@ -479,8 +480,7 @@ public class PhotoTaker extends Activity implements Callback {
 	}
 
 	/**
-	 * Flash applies only to the back camera. The static flag persists across camera-switch
-	 * restarts. The flipper advances once per toggle.
+	 * Flash applies only to the back camera. The flipper advances once per toggle.
 	 */
 	public void cameraFlashClickHandler(View v) {
 		Log.i("cameraFlashClickHandler() called.");
@@ -890,18 +890,25 @@ public class PhotoTaker extends Activity implements Callback {
 				Log.w("Ownership of camera not released yet! Warning!");
 			}
 
-			if (isFrontCameraUsed && (frontCameraIdx != -1)) {
-				cameraInUse = Camera.open(frontCameraIdx);
-				cameraInUseIdx = frontCameraIdx;
+			try {
+				if (isFrontCameraUsed && (frontCameraIdx != -1)) {
+					cameraInUse = Camera.open(frontCameraIdx);
+					cameraInUseIdx = frontCameraIdx;
 
-				Log.i("User is switching to use front camera now...");
-			} else if (backCameraIdx != -1) {
-				cameraInUse = Camera.open(backCameraIdx);
-				cameraInUseIdx = backCameraIdx;
+					Log.i("User is switching to use front camera now...");
+				} else if (backCameraIdx != -1) {
+					cameraInUse = Camera.open(backCameraIdx);
+					cameraInUseIdx = backCameraIdx;
 
-				Log.i("User is switching to use back camera now...");
-			} else {
-				Log.w("**** This device is not equipped with camera hardware! ****");
+					Log.i("User is switching to use back camera now...");
+				} else {
+					Log.w("**** This device is not equipped with camera hardware! ****");
+				}
+			} catch (RuntimeException e) {
+				cameraInUse = null;
+
+				Log.e("RuntimeException: " + e.getMessage()
+						+ ". Error opening camera.");
 			}
 
 			return;
@@ -947,6 +954,7 @@ public class PhotoTaker extends Activity implements Callback {
 
 			// Device is equipped with only back camera.
 			if ((backCameraFound == true) && (frontCameraFound == false)) {
+				isFrontCameraUsed = false;
 			}
 
 			// ALWAYS_USE_BACK_CAMERA is false, so the front camera is preferred. Camera.open()
