@@ -204,12 +204,12 @@ public class PullDownListView extends ListView implements AbsListView.OnScrollLi
 	            // grows as the finger moves up. The arrow flips only when that direction changes,
 	            // and m_IsArrowUp records its current orientation.
 	            float motion = getHeight() - event.getY() - 30;
-	            if (motion > m_oldMotion && !m_IsArrowUp) {
+	            if (m_State != LOADING && motion > m_oldMotion && !m_IsArrowUp) {
 	            	rotateArrow();
 	            	m_IsArrowUp = true;
                 	if (m_txtCheckin != null)
                 		m_txtCheckin.setText(getResources().getString(R.string.checkin_title1));
-	            } else if (motion < m_oldMotion && m_IsArrowUp) {
+	            } else if (m_State != LOADING && motion < m_oldMotion && m_IsArrowUp) {
 	            	rotateArrow();
 	            	m_IsArrowUp = false;
                 	if (m_txtCheckin != null)
