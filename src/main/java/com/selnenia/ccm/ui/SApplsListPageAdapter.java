@@ -441,7 +441,15 @@ public class SApplsListPageAdapter extends BaseAdapter
 	        {
 	            // Any failure while fetching or decoding is logged and yields null. The caller
 	            // then substitutes the default icon.
-	            drawable = Drawable.createFromStream( ( InputStream )new URL(url).getContent(), "src");
+	            InputStream is = ( InputStream )new URL(url).getContent();
+	            try
+	            {
+	                drawable = Drawable.createFromStream(is, "src");
+	            }
+	            finally
+	            {
+	                is.close();
+	            }
 	        }
 	        catch (Exception e)
 	        {
