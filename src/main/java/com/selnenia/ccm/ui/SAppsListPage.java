@@ -1005,7 +1005,7 @@ public class SAppsListPage extends Activity implements ComplianceManager.Complia
         public void onReceive(Context context, Intent intent) {
             if (m_screenType == ScreenType.RESTRICTED) {
                 String msg = RemediationMonitor.Instance(context).getRestrAppsComplianceNotification();
-                if (msg != null && !msg.isEmpty()) {
+                if (msg != null && !msg.isEmpty() && m_txtAppsInfo != null) {
                     m_txtAppsInfo.setText(msg);
                 }
             }
@@ -1021,7 +1021,7 @@ public class SAppsListPage extends Activity implements ComplianceManager.Complia
         public void onReceive(Context context, Intent intent) {
             if (m_screenType == ScreenType.MANDATORY) {
                 String msg = RemediationMonitor.Instance(context).getAppsComplianceNotification();
-                if (msg != null && !msg.isEmpty()) {
+                if (msg != null && !msg.isEmpty() && m_txtAppsInfo != null) {
                     m_txtAppsInfo.setText(msg);
                 }
             }
