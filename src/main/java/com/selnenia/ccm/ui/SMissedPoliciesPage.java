@@ -57,7 +57,7 @@ public class SMissedPoliciesPage extends Activity {
         //Msg 1
         txtMsg1 = (TextView) findViewById( R.id.txtMissedPolicyMsg1 );
         txtMsg1.setTypeface( DellFonts.MuseoSans300 );
-        txtMsg1.setTypeface(null, Typeface.BOLD); //set bold
+        txtMsg1.setTypeface(DellFonts.MuseoSans300, Typeface.BOLD); //set bold
         txtMsg1.setTextColor(Color.parseColor("#000000")); //set color
 
         //Msg 2
