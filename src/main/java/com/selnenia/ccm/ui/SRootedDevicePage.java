@@ -183,6 +183,7 @@ public class SRootedDevicePage extends Activity {
                     lytBullet2.setVisibility(View.VISIBLE);
                     lytBullet3.setVisibility(View.VISIBLE);
 
+                    txtRemediationMsgCaption.setVisibility(View.VISIBLE);
                     txtRemediationMsg.setText(msg);
 
                 } else {
