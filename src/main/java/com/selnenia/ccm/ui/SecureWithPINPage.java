@@ -150,6 +150,7 @@ public class SecureWithPINPage extends Activity {
                     txtMsg2.setVisibility(View.VISIBLE);
                     txtMsg3.setVisibility(View.VISIBLE);
                     btnSecureWithPin.setVisibility(View.VISIBLE);
+                    txtRemediationMsgCaption.setVisibility(View.VISIBLE);
 
                     txtRemediationMsg.setText(msg);
 
