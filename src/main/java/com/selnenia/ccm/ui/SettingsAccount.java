@@ -201,9 +201,11 @@ public class SettingsAccount extends Activity
 					File destFile = PhotoTaker.getPicturePath();
 					int len;
 					byte[] buf = new byte[1024];
+					InputStream in = null;
+					OutputStream out = null;
 					try {
-						InputStream in = getContentResolver().openInputStream(selectedImageUri);
-						OutputStream out = new FileOutputStream(destFile);
+						in = getContentResolver().openInputStream(selectedImageUri);
+						out = new FileOutputStream(destFile);
 						// Copies in 1024-byte chunks until read returns -1 at the end of the
 						// stream.
 						while ((len = in.read(buf)) > 0)
@@ -212,6 +214,18 @@ public class SettingsAccount extends Activity
 						out.close();
 					} catch(IOException e) {
 						Log.e("IOException:", e);
+						return;
+					} finally {
+						try {
+							if (in != null)
+								in.close();
+						} catch (IOException ignored) {
+						}
+						try {
+							if (out != null)
+								out.close();
+						} catch (IOException ignored) {
+						}
 					}
 
 					// The cropper gets the copied file's path and a square 1:1 aspect, scaled to
@@ -335,9 +349,13 @@ public class SettingsAccount extends Activity
 						if (is != null) {
 							// Create Drawable image
 							Drawable d = null;
-							if (m_imUserPicture != null) {
-								d = Drawable.createFromStream(is, "src");
-								m_imUserPicture.setImageDrawable(d);
+							try {
+								if (m_imUserPicture != null) {
+									d = Drawable.createFromStream(is, "src");
+									m_imUserPicture.setImageDrawable(d);
+								}
+							} finally {
+								is.close();
 							}
 						}
 					}
