@@ -17,10 +17,9 @@ import java.util.List;
 public class SettingsListAdapter extends BaseAdapter {
 
     /**
-     * This is static, so all adapters share one inflater. Every constructor overwrites it with the
-     * inflater of the newest context.
+     * Each adapter keeps its own inflater, taken from the context passed to its constructor.
      */
-    private static LayoutInflater m_inflater = null;
+    private LayoutInflater m_inflater = null;
     private int m_resource = -1;
     private int m_textViewResourceId = -1;
     private int m_textViewResourceId2 = -1;
