@@ -768,6 +768,7 @@ public class SettingsPage extends Activity implements SimpleBroadcastListener {
 		super.onResume();
 
 		refreshUI();
+		updateMQTTConnectionStatus();
 	}
 
 	public void refreshUserPicture()
@@ -787,9 +788,15 @@ public class SettingsPage extends Activity implements SimpleBroadcastListener {
 				URL url = new URL("file://" + photo.getAbsolutePath());
 				if (url != null) {
 					InputStream content = (InputStream) url.getContent();
-					if (content != null && m_imUserPicture != null) {
-						Drawable d = Drawable.createFromStream(content, "src");
-						m_imUserPicture.setImageDrawable(d);
+					try {
+						if (content != null && m_imUserPicture != null) {
+							Drawable d = Drawable.createFromStream(content, "src");
+							m_imUserPicture.setImageDrawable(d);
+						}
+					} finally {
+						if (content != null) {
+							content.close();
+						}
 					}
 				}
 			} 
