@@ -140,7 +140,7 @@ public class SettingsRestrictions extends Activity {
 	    			StringBuilder stringBuilder = new StringBuilder();
 	    			boolean bFirst = true;
 		    		for(ConfigItem ci : sitems){
-		    			if (ci.getAllow() == true){
+		    			if (ci.getAllow() == true || ci.getId() == 2147483647){
 		    				continue;
 		    			}
 		    			// A feature that needs a newer SDK level than the device runs is left out
@@ -174,8 +174,7 @@ public class SettingsRestrictions extends Activity {
 			    			case 8:
 			    				stringBuilder.append(getResources().getString(R.string.keyguard_restrict_unredacted_notificatons));
 			    				break;
-			    			// Adds no text, although the separator step above has already run for
-			    			// this entry.
+			    			// Adds no text; this entry is skipped before the separator step above.
 			    			case 2147483647:
 			    				break;
 		    				default:
