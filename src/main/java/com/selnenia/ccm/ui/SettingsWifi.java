@@ -47,17 +47,24 @@ public class SettingsWifi extends Activity {
 		
 		ProfileInfo wifilist[] = TWifiProfileManager.Instance(this).getProfileList();
 		if (wifilist != null){ 
-			// Sorts by the description parsed as an int. Example: "2" is listed before "10". A
-			// non-numeric description compares equal to everything.
+			// Sorts by the description parsed as an int. Example: "2" is listed before "10".
+			// Non-numeric descriptions are listed after the numeric ones.
 			Arrays.sort(wifilist, new Comparator<ProfileInfo>(){
 			               		@Override
 			               		public int compare(ProfileInfo pi1, ProfileInfo pi2) {
-			               			int i = 0;
+			               			Integer n1 = null;
+			               			Integer n2 = null;
 			               			try {
-			               				i = Integer.valueOf(pi1.getDescription()).compareTo(Integer.valueOf(pi2.getDescription()));
+			               				n1 = Integer.valueOf(pi1.getDescription());
 			               			} 
 			               			catch(NumberFormatException e) { }
-			               			return i;
+			               			try {
+			               				n2 = Integer.valueOf(pi2.getDescription());
+			               			} 
+			               			catch(NumberFormatException e) { }
+			               			if (n1 == null || n2 == null)
+			               				return (n1 == null ? 1 : 0) - (n2 == null ? 1 : 0);
+			               			return n1.compareTo(n2);
 			               		}
 			             });
 		}
