@@ -564,11 +564,11 @@ public class SystemSettings extends Activity {
 				try {
 					URL u = new URL(ls.getAllServerComponents());
 					editTextControls[2].setText(u.getHost());
-					editTextControls[3].setText(Integer.toString(u.getPort()));
-					// The protocol is taken from the port, not the URL scheme: only port 443 gives
-					// index 0 (HTTPS). URL.getPort returns -1 when the stored URL has no explicit
-					// port, and that text is what the port field then shows.
-					httpType = (u.getPort()==443)?0:1;
+					editTextControls[3].setText(u.getPort() == -1 ? "" : Integer.toString(u.getPort()));
+					// The protocol is taken from the URL scheme: "https" gives index 0 (HTTPS).
+					// URL.getPort returns -1 when the stored URL has no explicit port, and the
+					// port field is then left empty.
+					httpType = "https".equalsIgnoreCase(u.getProtocol())?0:1;
 					// httpType 0 and isHTTPS true always go together. The OK handler reads only
 					// isHTTPS.
 					isHTTPS = (httpType == 1)?false:true;
@@ -625,9 +625,14 @@ public class SystemSettings extends Activity {
 				ls.setAllServerComponents(allServerComponents);
 				ls.setMqttUrl(editTextControls[4].getText().toString());
 				// The MQTT port field must hold a decimal integer here. Integer.valueOf throws
-				// NumberFormatException on empty or other text, which ends the click before
-				// anything below runs.
-				ls.setMqttPort(Integer.valueOf(editTextControls[5].getText().toString()));
+				// NumberFormatException on empty or other text, which is caught here and ends
+				// the click before anything below runs.
+				try {
+					ls.setMqttPort(Integer.valueOf(editTextControls[5].getText().toString()));
+				} catch (NumberFormatException e) {
+					Log.e("Invalid MQTT port number: " + editTextControls[5].getText().toString());
+					return;
+				}
 
 				Log.i("**** MQTT_Broker_IP: " + ls.getMqttUrl() + " ****");
 				Log.i("**** MQTT_Broker_Port: " + ls.getMqttPort() + " ****");
