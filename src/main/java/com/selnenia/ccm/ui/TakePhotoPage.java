@@ -251,13 +251,19 @@ public class TakePhotoPage extends Activity
 					{
 						// Read the file
 						InputStream in = this.getContentResolver().openInputStream(selectedImageUri);
-						// Write the file
-						OutputStream out = new FileOutputStream(destFile);
-						while ((len = in.read(buf)) > 0){ out.write(buf, 0, len); }
-						in.close();
-						out.close();
+						try
+						{
+							// Write the file
+							OutputStream out = new FileOutputStream(destFile);
+							try
+							{
+								while ((len = in.read(buf)) > 0){ out.write(buf, 0, len); }
+							}
+							finally { out.close(); }
+						}
+						finally { in.close(); }
 					} 
-					catch (IOException e1) { Log.e("IOException:", e1); }
+					catch (IOException e1) { Log.e("IOException:", e1); return; }
 					
 	            	//Do crop
 	            	Intent intent = new Intent(this, CropImage.class);
