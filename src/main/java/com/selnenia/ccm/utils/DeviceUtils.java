@@ -395,6 +395,10 @@ public class DeviceUtils extends DeviceUtilsBase {
                             break;
                         } else {
                             Thread.sleep(1000);
+                            WifiInfo refreshed = wifiManager.getConnectionInfo();
+                            if (refreshed != null) {
+                                wifiInfo = refreshed;
+                            }
                             --retry;
                         }
                     } while (retry >= 0);
@@ -478,7 +482,7 @@ public class DeviceUtils extends DeviceUtilsBase {
         String technicianID = android.os.Build.SERIAL;
         // The device ID is used only when SERIAL is UNKNOWN. "N/A" replaces a null, empty or
         // UNKNOWN device ID.
-        if (technicianID == android.os.Build.UNKNOWN) {
+        if (android.os.Build.UNKNOWN.equals(technicianID)) {
             technicianID = getDeviceIdString();
             if ((technicianID == null) || technicianID.equals(android.os.Build.UNKNOWN) || (technicianID.length() == 0)) {
                 technicianID = "N/A";
