@@ -36,7 +36,7 @@ public abstract class CiscoVPNBase {
 	}
 	
 	public void PrepareAnyConnectData(String VpnName, String server) {
-		String str = "<HostEntry><HostName>"+VpnName +"</HostName><HostAddress>"+server+"</HostAddress><BackupServerList><HostAddress>"+server
+		String str = "<HostEntry><HostName>"+escapeXml(VpnName) +"</HostName><HostAddress>"+escapeXml(server)+"</HostAddress><BackupServerList><HostAddress>"+escapeXml(server)
 				+"</HostAddress></BackupServerList><UserGroup></UserGroup></HostEntry>";
 
 		sbAnyConnectHostEntryData.append(str);
@@ -88,7 +88,7 @@ public abstract class CiscoVPNBase {
 		}
 		Uri uri = null;
 		try {
-			uri = Uri.parse("anyconnect:import?type=profile&uri="+(URLEncoder.encode("file:/" + strPath, "UTF-8")));
+			uri = Uri.parse("anyconnect:import?type=profile&uri="+(URLEncoder.encode("file://" + strPath, "UTF-8")));
 		} catch (UnsupportedEncodingException e) {
 			CCMLog.e("InstallCisco_AnyConnectProfile error", e); 
 			return false;
@@ -163,7 +163,7 @@ public abstract class CiscoVPNBase {
 		}
 		Uri uri = null;
 		try {
-			uri = Uri.parse("anyconnect:import?type=pkcs12&uri="+(URLEncoder.encode("file:/" + strPath, "UTF-8")));
+			uri = Uri.parse("anyconnect:import?type=pkcs12&uri="+(URLEncoder.encode("file://" + strPath, "UTF-8")));
 		} catch (UnsupportedEncodingException e) {
 			CCMLog.e("InstallCisco_AnyConnectCert error", e); 
 			e.printStackTrace();
@@ -189,6 +189,11 @@ public abstract class CiscoVPNBase {
 	public void removeCiscoProfiles(){
 		CleanCiscoProfileXML();
 		InstallCisco_AnyConnectProfile();
+	}
+
+	private static String escapeXml(String s) {
+		return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&apos;");
 	}
 
 	private static boolean isInsideFolder(File base, File file) throws IOException {
