@@ -130,6 +130,8 @@ public class VPNProfileManager {
             boolean firsTime = true;
             boolean bChange = false;
             List<VPNConfigItem> vpConfs = new ArrayList<>();
+            // Keys of install-requested entries already handled, so a restarted scan skips them.
+            List<String> doneKeys = new ArrayList<>();
 
             // Removing a key while iterating would break the key iterator. Each removal therefore
             // breaks out, and the scan restarts until a full pass removes nothing.
@@ -143,6 +145,10 @@ public class VPNProfileManager {
                     }
                     VPNConfigItem vpnItem = new VPNConfigItem(jo.getJSONObject(key));
                     if (vpnItem.state == 0) {      // install requested
+                        if (doneKeys.contains(key)) {
+                            continue;
+                        }
+                        doneKeys.add(key);
                         // The pause is skipped only before the first install.
                         if (!firsTime) {
                             Thread.sleep(WAIT_TIME_BETWEEN_EACH_OPERATION);
