@@ -545,7 +545,7 @@ public class TWIFIConfig implements ICcmWifiConfigManager {
 
     private boolean validateNone(WifiConfiguration wfc , AWifiConfig wc) {
     	
-        return (wfc.allowedAuthAlgorithms.get(WifiConfiguration.AuthAlgorithm.OPEN) &&
+        return (!wfc.allowedAuthAlgorithms.get(WifiConfiguration.AuthAlgorithm.OPEN) &&
                 wfc.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE) && 
                 wfc.allowedProtocols.get(WifiConfiguration.Protocol.RSN) && 
                 wfc.allowedProtocols.get(WifiConfiguration.Protocol.WPA) && 
@@ -641,9 +641,12 @@ public class TWIFIConfig implements ICcmWifiConfigManager {
             wfc.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
             wfc.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
 
-            // The key is always quoted, so the platform treats it as an ASCII passphrase. A
-            // 64-character hex string is quoted as well.
-            wfc.preSharedKey = "\"".concat(objArray.Password).concat("\""); 
+            // The key is quoted, so the platform treats it as an ASCII passphrase. A
+            // 64-character hex string is written raw as a pre-shared key.
+            if (objArray.Password.length() == 64 && isHexString(objArray.Password))
+                wfc.preSharedKey = objArray.Password;
+            else
+                wfc.preSharedKey = "\"".concat(objArray.Password).concat("\""); 
             
             return TWIFIState.OK;
     }
@@ -758,11 +761,13 @@ public class TWIFIConfig implements ICcmWifiConfigManager {
 				ENTERPRISE_EAP = "PWD";
 			}
 		}
-		// Phase 2 and outer identity are upper-cased. The outer identity is only replaced when
-		// present, so a null keeps the value from an earlier call.
+		// Phase 2 and outer identity are upper-cased. A missing outer identity is written as
+		// empty.
 		ENTERPRISE_PHASE2 = joEAP.TTLSInnerAuthentication!=null?joEAP.TTLSInnerAuthentication.toUpperCase():"";
 		if(joEAP.OuterIdentity!=null)
 			ENTERPRISE_ANON_IDENT = joEAP.OuterIdentity.toUpperCase();
+		else
+			ENTERPRISE_ANON_IDENT = "";
 
 
 
@@ -839,9 +844,9 @@ public class TWIFIConfig implements ICcmWifiConfigManager {
         			else if (wcefField.getName().equals(INT_KEY_ID))
         				wcefKeyID = wcefField;	
         			else if (wcefField.getName().equals(PREF_ADHOC))
-        				wcefAdhocFreq = wcefField;	
-        			else if (wcefField.getName().equals(PREF_ADHOC_FREQUENCY))
         				wcefAdhoc = wcefField;	
+        			else if (wcefField.getName().equals(PREF_ADHOC_FREQUENCY))
+        				wcefAdhocFreq = wcefField;	
         		}
 
         		// No break here, so if several public methods are named setValue, the last one
@@ -958,7 +963,7 @@ public class TWIFIConfig implements ICcmWifiConfigManager {
         		else
         		{
         			// For every other type the key and certificate fields are written empty, while
-        			// engine and engine id are still set to enabled and keystore. These invokes
+        			// engine is set to disabled and engine id to keystore. These invokes
         			// have no catch of their own, so a failure goes to the outer catch, marks
         			// Failed and skips the step below.
         			if(!noEnterpriseFieldType)
@@ -973,7 +978,7 @@ public class TWIFIConfig implements ICcmWifiConfigManager {
         					wcefSetValue.invoke(wcefKeyID.get(wfc), new Object[] { ENTERPRISE_PRIV_KEY_NEWCONFIG });
         				
         				if(wcefEngine!=null)
-        					wcefSetValue.invoke(wcefEngine.get(wfc), new Object[] { ENGINE_ENABLE });
+        					wcefSetValue.invoke(wcefEngine.get(wfc), new Object[] { ENGINE_DISABLE });
         				if(wcefEngineIDKey!=null)
         					wcefSetValue.invoke(wcefEngineIDKey.get(wfc), new Object[] { ENGINE_ID_KEYSTORE });
         				
