@@ -149,8 +149,11 @@ public class CertificateManager {
             {
                 // Mode 0 is Context.MODE_PRIVATE, which replaces any existing file of that name.
                 FileOutputStream outputStream = mContext.openFileOutput(name, 0);
-                outputStream.write(Base64.decode(content, 0));
-                outputStream.close();
+                try {
+                    outputStream.write(Base64.decode(content, 0));
+                } finally {
+                    outputStream.close();
+                }
             }
             catch (Exception e)
             {
