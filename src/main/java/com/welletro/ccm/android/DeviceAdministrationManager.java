@@ -565,7 +565,7 @@ public class DeviceAdministrationManager implements IDeviceAdministrationManager
         }
         // On M and later, the result is true only if the local set succeeded and the cross-profile
         // send also ran. The send runs only with a work profile on a non-primary user. Elsewhere
-        // success2 stays false, so the method returns false on M and later.
+        // success2 is true, so the local result decides.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean success2 = false;
             boolean isPrimaryUser = isPrimaryUser(mCtx);
@@ -584,6 +584,8 @@ public class DeviceAdministrationManager implements IDeviceAdministrationManager
                         Log.i("setCameraDisabled() sendCrossProfileIntent value=" + value);
                         success2 = true;
                     }
+                } else {
+                    success2 = true;
                 }
             } catch (Exception e) {
                 CCMLog.e("setCameraDisabled error=", e);
@@ -842,7 +844,7 @@ public class DeviceAdministrationManager implements IDeviceAdministrationManager
             try {
                 result = mDPM.setStorageEncryption(mDeviceAdmin, encrypt);
             } catch (Exception ex) {
-
+                CCMLog.e("setStorageEncryption error", ex);
             }
         }
         return result;
