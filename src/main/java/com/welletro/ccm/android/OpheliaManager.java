@@ -133,7 +133,7 @@ public class OpheliaManager extends Service  {
 	}
 
 	public static synchronized OpheliaManager Instance2() {
-		if (_MInst == null)
+		if (_MInst != null)
 			_MInst.init();
 		return _MInst;
 	}
@@ -925,7 +925,7 @@ public class OpheliaManager extends Service  {
 			if ( isApplicationRunning("com.android.settings.Settings")) {
 				final Intent intent = new Intent(Settings.ACTION_SETTINGS);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(intent);
 				NeedHomeAction = true;
 			}
@@ -2496,7 +2496,7 @@ public class OpheliaManager extends Service  {
 			if (cfgStr.length() > 0) {
 				String[] shorcuts = str.split(";");
 				String[] items = cfgStr.split("[,]");
-				if (shorcuts.length != items.length / 2) return true;
+				if (shorcuts.length != (items.length + 1) / 2) return true;
 				for ( int i = 0; i < items.length; i+=2 ) {
 					final String item = items[i];
 					boolean bfound = false;
@@ -2595,10 +2595,10 @@ public class OpheliaManager extends Service  {
    
             if (value instanceof JSONObject) {
             	JSONObject valueJson = (JSONObject)value;
-            	bChange = jsonObjectMerge(mNode.getJSONObject(key), valueJson);
+            	bChange |= jsonObjectMerge(mNode.getJSONObject(key), valueJson);
             } else if (value instanceof JSONArray) {
             	JSONArray valueJson = (JSONArray) value;
-            	bChange = jsonArrayMerge(mNode.getJSONArray(key), valueJson);
+            	bChange |= jsonArrayMerge(mNode.getJSONArray(key), valueJson);
             } else {
             	Object old = mNode.get(key);
             	if (!old.equals(value)) {
