@@ -14,6 +14,7 @@ import com.selnenia.ccm.logs.SLog;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -208,6 +209,7 @@ public class PackagesMetrics {
 		Log.i("getInstalledApps() called.");
 
 		ArrayList<_PkgInfo> res = new ArrayList<_PkgInfo>();
+		HashSet<String> seenPkgs = new HashSet<String>();
 
 		PackageManager pm = ctx.getPackageManager();
 
@@ -223,6 +225,8 @@ public class PackagesMetrics {
 		}
 
 		for (ResolveInfo rInfo : pkgAppsList) {
+			if (!seenPkgs.add(rInfo.activityInfo.packageName))
+				continue;
 			_PkgInfo info = new _PkgInfo();
 
 			info.setAppName(rInfo.activityInfo.applicationInfo.loadLabel(pm).toString());
