@@ -268,8 +268,8 @@ public class AppsMonitor {
     }
 
     /**
-     * Returns the first running process that hosts exactly one package. Shared processes are
-     * skipped. Returns null when none is found or on error.
+     * Returns the first foreground running process that hosts exactly one package. Shared
+     * processes are skipped. Returns null when none is found or on error.
      */
     public static String getForegroundApp(ActivityManager paramActivityManager) {
         try{
@@ -278,7 +278,8 @@ public class AppsMonitor {
             for(Iterator<ActivityManager.RunningAppProcessInfo> rtiI = rti.iterator(); rtiI.hasNext(); ) {
                 ActivityManager.RunningAppProcessInfo info = rtiI.next();
 
-                if (info.pkgList.length == 1) {
+                if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                        && info.pkgList.length == 1) {
                     pkName = info.pkgList[0];
                     return pkName;
                 }
@@ -366,6 +367,7 @@ public class AppsMonitor {
 
 			 } catch (IOException e) {
                 Log.e("IOException: ",e);
+                return;
 			 }
 			 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(prLogCat.getInputStream()));
 			 String line = "";
@@ -396,6 +398,7 @@ public class AppsMonitor {
                             }
                           } catch(InterruptedException ie) {
                             Log.v("AppsMonitorThread err:%s",ie.getMessage());
+                            interrupt();
                           }
                           if (AppsMonitorThread.interrupted()) {
                             break;
@@ -405,6 +408,13 @@ public class AppsMonitor {
 				  }
 			  } catch (IOException e) {
                   // logcat stream failed; monitoring ends
+			  } finally {
+				  prLogCat.destroy();
+				  try {
+					  bufferedReader.close();
+				  } catch (IOException e) {
+					  Log.e("IOException: ", e);
+				  }
 			  }
              Log.v("******************** Not checking for activity logging anymore. AppsMonitorThread() terminated! ********************");
              final String msgToLog = ">>> ******************** Not checking for activity logging anymore. AppsMonitorThread() terminated! ********************";
