@@ -33,7 +33,7 @@ public class MaxCheckinIntervalMonitor extends IntentService{
 	private void start() {
 		Calendar c = Calendar.getInstance(Locale.getDefault());
         Date currentLocalTime = c.getTime();
-        DateFormat date = new SimpleDateFormat("HH");
+        DateFormat date = new SimpleDateFormat("HH", Locale.US);
         String localTime = date.format(currentLocalTime);
         
         // "HH" yields 00–23, so this fires only between 12:00 and 12:59 local time.
