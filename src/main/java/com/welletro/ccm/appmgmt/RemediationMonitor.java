@@ -16,7 +16,9 @@ import com.welletro.stratus.common.service.rule.RemediationRule;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * ---- @class RemediationMonitor
@@ -287,6 +289,7 @@ public class RemediationMonitor {
                 boolean g_isGracePeriodEqualTo0or1Day = false;
 
                 List<RemediationRule> lstRules = new ArrayList<RemediationRule>();
+                Map<RemediationRule, Integer> serverGracePeriods = new IdentityHashMap<RemediationRule, Integer>();
 
                 rrule = rules.getCompliantStatusUpcomingRule();
 
@@ -327,8 +330,9 @@ public class RemediationMonitor {
                             if (ruleEnabledDate != null) {
                                 Date dateStart = ruleEnabledDate;
 
-                                // dateStart takes whichever of the two dates is later.
-                                if ((ruleEnabledDate.getTime() < compliantStatusUpdatedDate.getTime())) {
+                                // dateStart takes whichever of the two dates is later, or the
+                                // rule's enable date when no status date is given.
+                                if (compliantStatusUpdatedDate != null && (ruleEnabledDate.getTime() < compliantStatusUpdatedDate.getTime())) {
                                     dateStart = compliantStatusUpdatedDate;
                                 }
 
@@ -342,10 +346,10 @@ public class RemediationMonitor {
                                 gracePeriodInDays = gracePeriodInDays - minutesBetweenDates;
                                 if (gracePeriodInDays < 0) gracePeriodInDays = 0;
                                 // This overwrites the grace period on the rule object held inside
-                                // m_Rules, so it now holds the days remaining instead of the
-                                // server's value. GetSmallestGracePeriodInRules compares these
-                                // remaining days. CheckDelta's grace-period comparison on the next
-                                // check-in also reads this reduced value from the stored copy.
+                                // m_Rules, so it holds the days remaining during this pass.
+                                // GetSmallestGracePeriodInRules compares these remaining days. The
+                                // server's value is put back after the choice below.
+                                serverGracePeriods.put(rrule, rrule.getGracePeriodInDays());
                                 rrule.setGracePeriodInDays(gracePeriodInDays);
 
                                 boolean isGracePeriodEqualTo0or1Day = false;
@@ -421,6 +425,7 @@ public class RemediationMonitor {
                                 int minutesBetweenDates = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
                                 gracePeriodInDays = gracePeriodInDays - minutesBetweenDates;
                                 if (gracePeriodInDays < 0) gracePeriodInDays = 0;
+                                serverGracePeriods.put(rrule, rrule.getGracePeriodInDays());
                                 rrule.setGracePeriodInDays(gracePeriodInDays);
 
                                 boolean isGracePeriodEqualTo0or1Day = false;
@@ -479,13 +484,14 @@ public class RemediationMonitor {
                             if (ruleEnabledDate != null) {
                                 Date dateStart = ruleEnabledDate;
 
-                                if ((ruleEnabledDate.getTime() < deviceEncryptionCompliantStatusUpdatedDate.getTime())) {
+                                if (deviceEncryptionCompliantStatusUpdatedDate != null && (ruleEnabledDate.getTime() < deviceEncryptionCompliantStatusUpdatedDate.getTime())) {
                                     dateStart = deviceEncryptionCompliantStatusUpdatedDate;
                                 }
 
                                 int minutesBetweenDates = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
                                 gracePeriodInDays = gracePeriodInDays - minutesBetweenDates;
                                 if (gracePeriodInDays < 0) gracePeriodInDays = 0;
+                                serverGracePeriods.put(rrule, rrule.getGracePeriodInDays());
                                 rrule.setGracePeriodInDays(gracePeriodInDays);
 
                                 boolean isGracePeriodEqualTo0or1Day = false;
@@ -549,13 +555,14 @@ public class RemediationMonitor {
                             if (ruleEnabledDate != null) {
                                 Date dateStart = ruleEnabledDate;
 
-                                if ((ruleEnabledDate.getTime() < jailBrokenCompliantStatusUpdatedDate.getTime())) {
+                                if (jailBrokenCompliantStatusUpdatedDate != null && (ruleEnabledDate.getTime() < jailBrokenCompliantStatusUpdatedDate.getTime())) {
                                     dateStart = jailBrokenCompliantStatusUpdatedDate;
                                 }
 
                                 int minutesBetweenDates = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
                                 gracePeriodInDays = gracePeriodInDays - minutesBetweenDates;
                                 if (gracePeriodInDays < 0) gracePeriodInDays = 0;
+                                serverGracePeriods.put(rrule, rrule.getGracePeriodInDays());
                                 rrule.setGracePeriodInDays(gracePeriodInDays);
 
                                 boolean isGracePeriodEqualTo0or1Day = false;
@@ -617,13 +624,14 @@ public class RemediationMonitor {
                             if (ruleEnabledDate != null) {
                                 Date dateStart = ruleEnabledDate;
 
-                                if ((ruleEnabledDate.getTime() < mandatoryAppCompliantStatusUpdatedDate.getTime())) {
+                                if (mandatoryAppCompliantStatusUpdatedDate != null && (ruleEnabledDate.getTime() < mandatoryAppCompliantStatusUpdatedDate.getTime())) {
                                     dateStart = mandatoryAppCompliantStatusUpdatedDate;
                                 }
 
                                 int minutesBetweenDates = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
                                 gracePeriodInDays = gracePeriodInDays - minutesBetweenDates;
                                 if (gracePeriodInDays < 0) gracePeriodInDays = 0;
+                                serverGracePeriods.put(rrule, rrule.getGracePeriodInDays());
                                 rrule.setGracePeriodInDays(gracePeriodInDays);
 
                                 boolean isGracePeriodEqualTo0or1Day = false;
@@ -685,13 +693,14 @@ public class RemediationMonitor {
                             if (ruleEnabledDate != null) {
                                 Date dateStart = ruleEnabledDate;
 
-                                if ((ruleEnabledDate.getTime() < restrictedAppCompliantStatusUpdatedDate.getTime())) {
+                                if (restrictedAppCompliantStatusUpdatedDate != null && (ruleEnabledDate.getTime() < restrictedAppCompliantStatusUpdatedDate.getTime())) {
                                     dateStart = restrictedAppCompliantStatusUpdatedDate;
                                 }
 
                                 int minutesBetweenDates = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
                                 gracePeriodInDays = gracePeriodInDays - minutesBetweenDates;
                                 if (gracePeriodInDays < 0) gracePeriodInDays = 0;
+                                serverGracePeriods.put(rrule, rrule.getGracePeriodInDays());
                                 rrule.setGracePeriodInDays(gracePeriodInDays);
 
                                 boolean isGracePeriodEqualTo0or1Day = false;
@@ -753,13 +762,14 @@ public class RemediationMonitor {
                             if (ruleEnabledDate != null) {
                                 Date dateStart = ruleEnabledDate;
 
-                                if ((ruleEnabledDate.getTime() < passcodeCompliantWithProfilesUpdatedDate.getTime())) {
+                                if (passcodeCompliantWithProfilesUpdatedDate != null && (ruleEnabledDate.getTime() < passcodeCompliantWithProfilesUpdatedDate.getTime())) {
                                     dateStart = passcodeCompliantWithProfilesUpdatedDate;
                                 }
 
                                 int minutesBetweenDates = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
                                 gracePeriodInDays = gracePeriodInDays - minutesBetweenDates;
                                 if (gracePeriodInDays < 0) gracePeriodInDays = 0;
+                                serverGracePeriods.put(rrule, rrule.getGracePeriodInDays());
                                 rrule.setGracePeriodInDays(gracePeriodInDays);
 
                                 boolean isGracePeriodEqualTo0or1Day = false;
@@ -809,6 +819,11 @@ public class RemediationMonitor {
                             notifMsg = GetRemediationMessage(rrule.getRuleType());
                         }
                     }
+                }
+
+                // Put back the server's grace periods so the stored rules match the check-in data.
+                for (Map.Entry<RemediationRule, Integer> entry : serverGracePeriods.entrySet()) {
+                    entry.getKey().setGracePeriodInDays(entry.getValue());
                 }
 
                 // A trailing newline is added before posting. An empty message means nothing
@@ -1398,9 +1413,8 @@ public class RemediationMonitor {
                                 Log.i("CheckDelta() RemediationAction is different.");
                                 break;
                             }
-                            // The stored side may already hold remaining days written back by the
-                            // display. After a day passes, this then differs from the server's
-                            // value even when the server has not changed.
+                            // The display puts the server's value back after its pass, so both
+                            // sides hold server values here.
                             if (lstRules.get(i).getGracePeriodInDays() != lstExistingRules.get(i).getGracePeriodInDays()) {
                                 IsSomethingChanged = true;
                                 Log.i("CheckDelta() GracePeriodInDays is different.");
