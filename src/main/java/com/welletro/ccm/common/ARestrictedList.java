@@ -225,7 +225,10 @@ public class ARestrictedList
 				.fromJson(s, ARestrictedList.class);
 		
 			// The whole map is replaced by the deserialized one.
-			this.restrictedList = item.restrictedList;
+			if (item != null)
+				{
+				this.restrictedList = item.restrictedList;
+				}
 			}
 		}
 	}
