@@ -96,8 +96,17 @@ public class ConfigItem
 
     public ConfigItem(String jsonObject)
     {
-        StratusGsonBuilder.gsonBuilder().create()
+        ConfigItem c = StratusGsonBuilder.gsonBuilder().create()
                 .fromJson(jsonObject, ConfigItem.class);
+        if (c != null)
+        {
+            exec = c.exec;
+            id = c.id;
+            value = c.value;
+            allow = c.allow;
+            subItems = c.subItems;
+            version = c.version;
+        }
     }
 
     public void addSubitems(ConfigItem r)
