@@ -111,7 +111,9 @@ public class DWMqttClient extends Thread implements IDWMqttClient {
     }
 
     public boolean disconnect() {
-        bExit = true;
+        synchronized (this) {
+            bExit = true;
+        }
         SendDisconnect();
         try {
             if (mSocket != null) {
@@ -176,7 +178,14 @@ public class DWMqttClient extends Thread implements IDWMqttClient {
                 {
                     mConnectionState=ConnectionState.Connecting;
                     Log.v("Connecting...");
-                    mSocket = new Socket();
+                    synchronized (this)
+                    {
+                        if (bExit)
+                        {
+                            break;
+                        }
+                        mSocket = new Socket();
+                    }
                     mSocket.connect(new InetSocketAddress(SERVERIP, SERVERPORT));
                     if (mSocket.isConnected())
                     {
