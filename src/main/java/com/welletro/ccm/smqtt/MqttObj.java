@@ -87,11 +87,12 @@ public abstract class MqttObj
 
     public static void writeUTF(ByteArrayOutputStream bb,String buffer) throws IOException 
     {
-        int len = buffer.length();
+        byte[] bytes = buffer.getBytes();
+        int len = bytes.length;
         bb.write((byte)(len >> 8) );
         bb.write((byte)(len & 0xFF) );
 
-        bb.write(buffer.getBytes());
+        bb.write(bytes);
     }
 
     public static String readUTF(byte[] buf,int offset) throws IOException 
