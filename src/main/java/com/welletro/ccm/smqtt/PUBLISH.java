@@ -14,7 +14,7 @@ public class PUBLISH extends MqttObj {
     {
         crtId++;
         if (crtId > 65535)
-            crtId = 0;
+            crtId = 1;
         return crtId;
     }
     
@@ -61,7 +61,7 @@ public class PUBLISH extends MqttObj {
         int pos = offset + 2;
         try {
             String topic = readUTF(buf, pos);
-            int n = topic.length() + 2;
+            int n = (((buf[pos] & 0x00FF) << 8) | (buf[pos + 1] & 0x00FF)) + 2;
             len -= n;
             pos += n;
             Topics = new Topic(topic, subQoS);
@@ -108,7 +108,16 @@ public class PUBLISH extends MqttObj {
             
             buffers.write(Payload);
             data = buffers.toByteArray();
-            data[1] = (byte)(data.length - 2);
+            int rem = data.length - 2;
+            ByteArrayOutputStream out = new ByteArrayOutputStream(data.length + 3);
+            out.write(header);
+            do {
+                int b = rem % 128;
+                rem /= 128;
+                out.write(rem > 0 ? (b | 0x80) : b);
+            } while (rem > 0);
+            out.write(data, 2, data.length - 2);
+            data = out.toByteArray();
         }
         catch(Exception e) {
             data = null;
