@@ -15,7 +15,7 @@ public class PUBREL extends MqttObj{
 
     public byte[] Encode() {
         byte[] data = new byte[4];
-        data[0] = (byte)((TYPE << 4) | 0x00);
+        data[0] = (byte)((TYPE << 4) | 0x02);
         data[1] = 2;
         data[2] = (byte)(MessageID >> 8);
         // high
