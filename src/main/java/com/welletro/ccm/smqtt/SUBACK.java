@@ -28,7 +28,7 @@ public class SUBACK extends MqttObj{
             len -= 2;
             Topics = new ArrayList<Topic>();
             while (len > 0) {
-                Topic to = new Topic("", QoS.values()[buf[pos++] >> 1]);
+                Topic to = new Topic("", QoS.values()[buf[pos++] & 0x03]);
                 len--;
                 Topics.add(to);
             }
