@@ -43,8 +43,19 @@ public class SUBSCRIBE extends MqttObj {
         }
 
         bOut = buffers.toByteArray();
-        bOut[1] = (byte)(bOut.length - 2);
-        return bOut;
+        int remaining = bOut.length - 2;
+        ByteArrayOutputStream packet = new ByteArrayOutputStream(bOut.length + 3);
+        packet.write(bOut[0]);
+        do {
+            int digit = remaining % 128;
+            remaining /= 128;
+            if (remaining > 0) {
+                digit |= 0x80;
+            }
+            packet.write(digit);
+        } while (remaining > 0);
+        packet.write(bOut, 2, bOut.length - 2);
+        return packet.toByteArray();
     }
     
     public Topic[] topics() {
