@@ -65,8 +65,19 @@ public class UNSUBSCRIBE extends MqttObj {
         }
 
         bOut = buffers.toByteArray();
-        bOut[1] = (byte)(bOut.length - 2);
-        return bOut;
+        int remaining = bOut.length - 2;
+        ByteArrayOutputStream packet = new ByteArrayOutputStream(bOut.length + 3);
+        packet.write(header);
+        do {
+            int digit = remaining % 128;
+            remaining /= 128;
+            if (remaining > 0) {
+                digit |= 0x80;
+            }
+            packet.write(digit);
+        } while (remaining > 0);
+        packet.write(bOut, 2, bOut.length - 2);
+        return packet.toByteArray();
     }
 
     @Override
