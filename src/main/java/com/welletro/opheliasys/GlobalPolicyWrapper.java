@@ -29,7 +29,7 @@ public class GlobalPolicyWrapper {
             String concat = getSecureString(key, "");
             if (mayReturnNull && concat.length() == 0) {
                 ja = null; // nothing there
-            } else {
+            } else if (concat.length() > 0) {
                 String[] items = concat.split(";");
                 for (String item : items) {
                     if (item.endsWith(".")) {
@@ -184,8 +184,9 @@ public class GlobalPolicyWrapper {
                     mService.putSecureInt("[cmd]blockScreenSleep", 1);
                 }
             }
-            if (newValues.has("showTaskbar")) {
-                boolean bb = newValues.getBoolean("showTaskbar");
+            if (newValues.has("showTaskbar") || newValues.has("showTaskBar")) {
+                boolean bb = newValues.has("showTaskbar") ? newValues.getBoolean("showTaskbar")
+                        : newValues.getBoolean("showTaskBar");
                 mService.putSecureInt("com.welletro.show_taskbar", bb ? 1 : 0);
             } else {
                 mService.putSecureInt("com.welletro.show_taskbar", 1);
@@ -388,14 +389,14 @@ public class GlobalPolicyWrapper {
         boolean retval = false;
         try {
             if ("blacklist".equals(filter)) {
-                mService.putSecureString("com.welletro.whitelist_packages", null);
                 String tmp = concatJsonStringArray(json);
+                mService.putSecureString("com.welletro.whitelist_packages", null);
                 retval = mService.putSecureString("com.welletro.blacklist_packages", tmp);
             }
             else if ("whitelist".equals(filter)) {
+                String tmp = concatJsonStringArray(json);
                 mService.putSecureString("com.welletro.blacklist_packages", null);
-                retval = mService.putSecureString("com.welletro.whitelist_packages", 
-                        concatJsonStringArray(json));
+                retval = mService.putSecureString("com.welletro.whitelist_packages", tmp);
             }
             else if ("settings".equals(filter)) {
                 retval = putSettingsPolicy(json);
@@ -452,6 +453,7 @@ public class GlobalPolicyWrapper {
     
     public boolean putAllPolicies(String potentialJson) {
         boolean retval = false;
+        boolean allStored = true;
         try {
             if (this.validate(potentialJson)) {
                 if (potentialJson != null && potentialJson.length() > 0) {
@@ -461,11 +463,15 @@ public class GlobalPolicyWrapper {
                     for (int ix=0; jsonArray != null && ix<jsonArray.length(); ix++) {
                         String key = jsonArray.getString(ix);
                         String value = jsonAll.get(key).toString();
-                        this.putPolicyDetail(key, value);
+                        if (!this.putPolicyDetail(key, value)) {
+                            allStored = false;
+                        }
                     }
                 }
-                retval = true;
-                lastError = ""; // clear this
+                retval = allStored;
+                if (allStored) {
+                    lastError = ""; // clear this
+                }
             }
         }
         catch (JSONException ex) {
