@@ -159,7 +159,7 @@ public enum InvalidInputExceptionResource implements StratusStringResource
     InvalidGroupDescriptionReceived("Invalid Group description received"),
     RequireNonZeroUserGroupID("Require non zero user group ID"),
     NoUserObjectFoundMatchingId("No user object found matching Id %s"),
-    NoDeviceObjectFoundMatchingId("No device object found matching Id "),
+    NoDeviceObjectFoundMatchingId("No device object found matching Id %s"),
     /**
      * One %s argument, the new group. The same holds for the empty-token variant on the next line.
      */
