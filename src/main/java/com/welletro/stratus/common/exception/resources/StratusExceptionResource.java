@@ -139,7 +139,7 @@ public enum StratusExceptionResource implements StratusStringResource {
      * Can not be deleted.
      */
     NoOnPremServerCanBeDeletedBeforeUnregisted                                           ("On Premises device [%s] Can not be deleted.<br/>It has not been unregistered yet!"),
-    OnPremServerDoesNotExist                                                             ("On Premises device [Device Id: {0}] Can not be deleted.<br/>It does not exist!"),
+    OnPremServerDoesNotExist                                                             ("On Premises device [Device Id: %s] Can not be deleted.<br/>It does not exist!"),
     NoSSOConfigurationFoundForTenantCode                                                 ("No SSO configuration found for tenant code: %s"),
     NoSSOUserForTenantCode                                                               ("No SSO user found for this tenant code: %s"),
     
