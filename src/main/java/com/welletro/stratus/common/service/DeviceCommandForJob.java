@@ -110,14 +110,15 @@ public class DeviceCommandForJob{
 		List <Parameter> parameters = null;
 		
 		if(secondHalf!=null){
-			StringTokenizer st2= new StringTokenizer(secondHalf,",");
+			String[] st2 = secondHalf.split(",", -1);
 			parameters = new ArrayList<Parameter>();
 			// Each parameter takes three tokens, and the third must parse as an int.
-			while(st2.hasMoreTokens()){
+			int i = 0;
+			while(i < st2.length){
 				Parameter p = new Parameter();
-				p.setName(st2.nextToken());
-				p.setValue(st2.nextToken());
-				p.setType(Integer.parseInt(st2.nextToken()));
+				p.setName(st2[i++]);
+				p.setValue(st2[i++]);
+				p.setType(Integer.parseInt(st2[i++]));
 				parameters.add(p);
 			}
 		}
