@@ -14,7 +14,7 @@ public class StratusParameter {
 	 * same pattern, so a Date written by one reads back with the other.
 	 */
 	private static SimpleDateFormat formatter = new SimpleDateFormat(
-	"yyyy-MM-dd-hh.mm.ss");
+	"yyyy-MM-dd-HH.mm.ss");
 	private static Gson gson = new GsonBuilder().create();
 
 	private String name;
@@ -32,7 +32,7 @@ public class StratusParameter {
 			value = (String)this.value;
 			break;
 		case Date:
-			//use yyyy-MM-dd-hh.mm.ss format
+			//use yyyy-MM-dd-HH.mm.ss format
 			Date d = (Date)this.value;
 			value = formatter.format(d);
 			break;
@@ -121,6 +121,8 @@ public class StratusParameter {
 			this.type = StratusParameterType.Device;
 		else if (v instanceof Tenant)
 			this.type = StratusParameterType.Tenant;
+		else if (v instanceof UserGroup)
+			this.type = StratusParameterType.UserGroup;
 		else 
 			this.type = StratusParameterType.UNKNOWN;
 	}
