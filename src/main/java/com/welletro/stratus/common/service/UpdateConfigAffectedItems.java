@@ -68,15 +68,15 @@ public class UpdateConfigAffectedItems implements Serializable {
 	public String toString() {
 		// Output looks like
 		// "notifDeviceIds=,1,2,updateConfigProfileIds=,5,removeConfigProfileIds=". Each ID gets a
-		// leading comma, and all three sets must be non-null here.
+		// leading comma, and a null set prints no IDs.
 		StringBuilder sb = new StringBuilder("notifDeviceIds=");
-        for (long notifDeviceId : notifDeviceIds){sb.append(",").append(notifDeviceId);}
+        if (notifDeviceIds != null) for (long notifDeviceId : notifDeviceIds){sb.append(",").append(notifDeviceId);}
         sb.append (",updateConfigProfileIds=");
-        for (long updateConfigProfileId : updateConfigProfileIds){
+        if (updateConfigProfileIds != null) for (long updateConfigProfileId : updateConfigProfileIds){
         	sb.append(",").append(updateConfigProfileId);
         }
         sb.append(",removeConfigProfileIds=");
-        for (long removeConfigProfileId : removeConfigProfileIds){
+        if (removeConfigProfileIds != null) for (long removeConfigProfileId : removeConfigProfileIds){
         	sb.append(",").append(removeConfigProfileId);
         }
 		return sb.toString();
