@@ -40,6 +40,7 @@ public class ConfigurationItemLean  extends ServiceObject {
 		configurationParamCatalogName = item.getConfigurationParamCatalogName();
 		configurationParamCatalogType = item.getConfigurationParamCatalogType();
 		configurationParamCatalogVersion = item.getConfigurationParamCatalogVersion();
+		itemValueExtra = item.getItemValueExtra();
 	}
 	
 	public String getItemValue() {
