@@ -226,13 +226,13 @@ public class CcmContainerInfo extends ServiceObject {
         builder.append(", registeredToCcm=");
         builder.append(registeredToCcm);
         builder.append(", authCode=");
-        builder.append(authCode);
+        builder.append(authCode == null ? null : "****");
         builder.append(", deviceId=");
         builder.append(deviceId);
         builder.append(", loginName=");
         builder.append(loginName);
         builder.append(", password=");
-        builder.append(password);
+        builder.append(password == null ? null : "****");
         builder.append(", onPremiseUrl=");
         builder.append(onPremiseUrl);
         builder.append(", tenantCode=");
