@@ -82,6 +82,7 @@ public class KaceConfig extends OnPremData {
 
         if (other instanceof KaceConfig) {
             KaceConfig oldConfig = (KaceConfig) other;
+            result = true;
 
             if (oldConfig.getEnableKace() != getEnableKace()
                     || oldConfig.getUploadInterval() != getUploadInterval()
@@ -90,7 +91,7 @@ public class KaceConfig extends OnPremData {
                     || !Util.isStringEquals(oldConfig.getPassword(), getPassword())
                     || !Util.isStringEquals(oldConfig.getServerHost(), getServerHost())) {
 
-                result = true;
+                result = false;
             }
         }
 
