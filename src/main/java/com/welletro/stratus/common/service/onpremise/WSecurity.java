@@ -35,7 +35,9 @@ public class WSecurity
   {
     NamedNodeMap nnm = sel.getAttributes();
     if ((nnm != null) && (nnm.getLength() > 0)) {
-      this.Id = nnm.getNamedItem("u:Id").getNodeValue();
+      Node idNode = nnm.getNamedItem("u:Id");
+      if (idNode != null)
+        this.Id = idNode.getNodeValue();
     }
 
     for (Node fc = sel.getFirstChild(); fc != null; fc = fc
