@@ -3151,7 +3151,7 @@ public interface StratusConstants {
 
 		public static final int ThinLinuxSSID = 46051;
 		public static final int ThinLinuxSecurityMode = 46052;
-		public static final int ThinLinuxSecModeWEP40WEPKey1 = 460653;
+		public static final int ThinLinuxSecModeWEP40WEPKey1 = 46053;
 		public static final int ThinLinuxSecModeWEP40WEPKey2 = 46054;
 		public static final int ThinLinuxSecModeWEP40WEPKey3 = 46055;
 		public static final int ThinLinuxSecModeWEP40WEPKey4 = 46056;
@@ -3433,7 +3433,7 @@ public interface StratusConstants {
 		public static final int WesOtherClockDisplayName1=30153;
 		public static final int WesOtherClockTimeZone1=30154;
 		public static final int WesOtherClock2=30155;
-		public static final int WesOtherClockDisplayName2=301456;
+		public static final int WesOtherClockDisplayName2=30156;
 		public static final int WesOtherClockTimeZone2=30157;		
 		
 		
