@@ -160,7 +160,7 @@ public class StratusGsonBuilder {
 	               } else if (valueClass.equals(Date.class)) {
 		       			long millis = valueElem.getAsLong();
 		       			value = new Date(millis); 
-	               }else if (valueClass.equals(ArrayList.class)) {
+	               }else if (valueClass.equals(ArrayList.class) && valueElem.isJsonObject()) {
 	               	
 	               		// Lists arrive as {"type": element class name, "list": [...]}. The element
 	               		// class comes from the wrapper, not from each element.
@@ -223,7 +223,7 @@ public class StratusGsonBuilder {
 	                		 	value = objLst;	                		
 	           			}
 	        			}
-	        			else if (valueClass.equals(HashMap.class)) {
+	        			else if (valueClass.equals(HashMap.class) && valueElem.isJsonObject()) {
 		        			// Maps arrive as {"keyclass", "valueclass", "map": [{"key", "value"},
 		        			// ...]}.
 		        			JsonObject mapwrapperObj = valueElem.getAsJsonObject();
@@ -536,6 +536,8 @@ public class StratusGsonBuilder {
     	    					}
   
     	    					/* Just assume String for valueClass */
+        						if (val == null)
+        							continue;
         						String elemobj = val.toString();
         						// Escape special characters
         						val = elemobj;
@@ -647,6 +649,7 @@ public class StratusGsonBuilder {
         		   JsonArray jsonArray = new JsonArray();
         		   for (OnPremNVPair pair : nvPairs) {
         			   JsonElement nvpElem = onpremNVPairSerializer.serialize(pair, OnPremNVPair.class, context);
+        			   if (nvpElem != null)
         				   jsonArray.add(nvpElem);
         		   }
         		   // An empty pair list writes no "nvPairs" member, so it reads back unset rather
