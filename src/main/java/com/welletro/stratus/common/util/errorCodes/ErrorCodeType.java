@@ -13,7 +13,7 @@ public enum ErrorCodeType {
   CCM_TIMEOUT (5003, "Timeout occurred"),
   CCM_AUTH_INVALID (5004, "Invalid authentication"),
   CCM_INVALID_RESPONSE_FORMAT (5005, "Invalid response format"),
-  CCM_SERVER_NOT_REACHABLE (5006, "Invalid response format"),
+  CCM_SERVER_NOT_REACHABLE (5006, "Server not reachable"),
   CCM_FAILED_LIBRARY_NOT_INITIALIZED (5007, "CCM_FAILED_LIBRARY_NOT_INITIALIZED"),
   CCM_FAILED_ALREADY_INITIALIZED (5008, "CCM_FAILED_ALREADY_INITIALIZED"),
   CCM_FAILED_MISSING_MANDATORY_PARAMETER (5009, "CCM_FAILED_MISSING_MANDATORY_PARAMETER"),
@@ -72,6 +72,7 @@ public enum ErrorCodeType {
   AuthenticationAndRegstrationGenericError (7805, "Authentication and Registration generic error"),
   
   CCM_LAST_ERROR (10000,"CCM_LAST_ERROR");
+  private static final ThreadLocal<String> UNKNOWN_DESCRIPTION = new ThreadLocal<String>();
   private Integer code;
   private String description;
   
@@ -98,7 +99,6 @@ public static ErrorCodeType fromString(String status) {
         // This runs before the search, so any name match found below replaces it.
         if (status.length() > 0) {
             userState = CCM_UNKNOWN;
-            userState.description = status;
         }
         // Unoverridden enum toString is the declared name, compared ignoring case: "ccm_timeout"
         // gives CCM_TIMEOUT, while "5003" or "Timeout occurred" give CCM_UNKNOWN. Names are
@@ -109,6 +109,9 @@ public static ErrorCodeType fromString(String status) {
                 break;
             }
         }
+        if (userState == CCM_UNKNOWN && status.length() > 0) {
+            UNKNOWN_DESCRIPTION.set(status);
+        }
     }
     
     return userState;
@@ -118,10 +121,16 @@ public Integer getCode() {
 }
 
 /**
- * For CCM_UNKNOWN this is whatever non-empty status fromString last stored there, not necessarily
- * its declared text.
+ * For CCM_UNKNOWN this is whatever non-empty status fromString last stored there on the calling
+ * thread, not necessarily its declared text.
  */
 public String getDescription() {
+    if (this == CCM_UNKNOWN) {
+        String s = UNKNOWN_DESCRIPTION.get();
+        if (s != null) {
+            return s;
+        }
+    }
     return description;
 }
 };
