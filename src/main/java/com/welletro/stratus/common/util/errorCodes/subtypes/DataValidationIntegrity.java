@@ -80,7 +80,6 @@ public enum DataValidationIntegrity implements ErrorCodeSubtype{
                 // This is set before the search, so an earlier constant whose text matches still
                 // wins over OtherValidationFailure.
                 userState = OtherValidationFailure;
-                userState.text = status;
             }
             // Compares against each constant's current text, ignoring case, in declaration order.
             // The first match is returned: "invalid roles" gives InvalidRoles.
@@ -89,6 +88,9 @@ public enum DataValidationIntegrity implements ErrorCodeSubtype{
                     userState = aValue;
                     break;
                 }
+            }
+            if (userState == OtherValidationFailure) {
+                userState.text = status;
             }
         }
         
@@ -106,13 +108,15 @@ public enum DataValidationIntegrity implements ErrorCodeSubtype{
         if(status!=null) {
             if (status.length() > 0) {
                 userState = OtherValidationFailure;
-                userState.text = status;
             }
             for(DataValidationIntegrity aValue:DataValidationIntegrity.values()) {
                 if(status.equalsIgnoreCase(aValue.toString())) {
                     userState = aValue;
                     break;
                 }
+            }
+            if (userState == OtherValidationFailure) {
+                userState.text = status;
             }
         }
         
