@@ -62,7 +62,6 @@ public enum SystemConfigurationIntegrity implements ErrorCodeSubtype
     		if(status.length()>0)
     		{
     			userState = OtherLoginError;
-    			userState.text = status;
     		}
     	  for ( SystemConfigurationIntegrity myenum : SystemConfigurationIntegrity.values())
     	    {  
@@ -72,6 +71,10 @@ public enum SystemConfigurationIntegrity implements ErrorCodeSubtype
     	             break;
     	        }
     	    }
+    	  if(userState==OtherLoginError)
+    	  {
+    		  userState.text = status;
+    	  }
       }
        
       return userState;
