@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -27,6 +28,11 @@ public class BundledResources {
 	 */
 	private static BitmapDrawable bitmapDrawableForFile(String filename) {
 		InputStream is = BundledResources.class.getClassLoader().getResourceAsStream("eu/janmuller/android/simplecropimage/" + filename);
-		return is != null ? new BitmapDrawable(null, BitmapFactory.decodeStream(is)) : null;
+		if (is == null) return null;
+		try {
+			return new BitmapDrawable(null, BitmapFactory.decodeStream(is));
+		} finally {
+			try { is.close(); } catch (IOException e) {}
+		}
 	}
 }
