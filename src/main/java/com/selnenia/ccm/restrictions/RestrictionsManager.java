@@ -192,6 +192,7 @@ public class RestrictionsManager implements IRestrictionsManager {
 		MQTTCommandsLogger.Instance(mCtx);
 		MQTTCommandsLogger.logCommandToShare("Add Restriction count: %d", n);
 
+		ProcessDefaultConfig();
 		restrictedList.clear();
 
 		for (ConfigurationItemLean configItem : list) {
