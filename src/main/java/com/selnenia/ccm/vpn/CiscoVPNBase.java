@@ -148,10 +148,13 @@ public abstract class CiscoVPNBase {
 
 			if (fData != null && fData.isFile() && fData.exists() ) {
 				FileOutputStream out = new FileOutputStream(fData);
-				byte[] data = Base64.decode(strCertContent64.getBytes(), Base64.DEFAULT);
+				try {
+					byte[] data = Base64.decode(strCertContent64.getBytes(), Base64.DEFAULT);
 
-				out.write(data);
-				out.close();
+					out.write(data);
+				} finally {
+					out.close();
+				}
 			}
 			else
 				return false;
