@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.security.KeyChain;
 import android.view.KeyEvent;
+import android.widget.Toast;
 
 import com.selnenia.ccm.appmgmt.AppUtils;
 import com.selnenia.ccm.appmgmt.InstallingAppPackageInfo;
@@ -364,7 +365,8 @@ public class CommandPromptActivity extends Activity  {
 		}
     	catch( Exception ex )
     	{
-    		
+    		Log.e( "promptPlayStore - unable to open store for " + packageName, ex );
+    		Toast.makeText( getApplicationContext(), "Unable to open the store. Please install " + packageName + " manually.", Toast.LENGTH_LONG ).show();
     	}
     	
     	return result;
