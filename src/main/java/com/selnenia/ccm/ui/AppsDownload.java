@@ -99,7 +99,7 @@ public class AppsDownload implements CCMDownloadListener {
 		}
 		catch (Exception exc)
 		{
-			exc.getStackTrace();
+			Log.e("Exception: ", exc);
 		}
 	}
 
