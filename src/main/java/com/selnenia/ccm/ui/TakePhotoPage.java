@@ -370,6 +370,7 @@ public class TakePhotoPage extends Activity
 		                	Drawable d = Drawable.createFromStream(is, "src");
 		                	imUserPicture.setImageDrawable(d);
 	                	}
+	                	is.close();
 	            	}
 		        }
 		        catch (MalformedURLException e) { Log.e("MalformedURLException file:// ...", e); } 
