@@ -39,10 +39,9 @@ import java.util.ArrayList;
 public class SApplsListPageAdapter extends BaseAdapter
 {
 	/**
-	 * Static, so every constructor call replaces it. All instances then inflate through the most
-	 * recently passed activity.
+	 * Per instance; it comes from the activity passed to this adapter's constructor.
 	 */
-	private static LayoutInflater m_inflater = null;
+	private LayoutInflater m_inflater = null;
 	Drawable m_drawable = null;
 	
 	private static final SLog Log = new SLog(SApplsListPageAdapter.class.toString());
