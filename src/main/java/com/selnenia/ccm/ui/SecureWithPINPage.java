@@ -151,13 +151,15 @@ public class SecureWithPINPage extends Activity {
                     txtMsg3.setVisibility(View.VISIBLE);
                     btnSecureWithPin.setVisibility(View.VISIBLE);
                     txtRemediationMsgCaption.setVisibility(View.VISIBLE);
+                    txtRemediationMsgCaption.setText("");
 
                     txtRemediationMsg.setText(msg);
 
                 } else {
-                    // Only the caption changes here. The button and texts keep their earlier
-                    // visibility.
+                    // The caption is hidden and the message cleared. The button and texts keep their
+                    // earlier visibility.
                     txtRemediationMsgCaption.setVisibility(View.GONE);
+                    txtRemediationMsg.setText("");
                 }
             } else {
                 //Set compliance caption text and background color
