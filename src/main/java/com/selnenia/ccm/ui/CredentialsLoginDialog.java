@@ -713,7 +713,7 @@ public class CredentialsLoginDialog extends Activity implements OnItemSelectedLi
                     if (!GlobalConstants.RELEASE_GA_BUILD) { //enable system settings for development builds
                         txSystemSettings.setVisibility(View.VISIBLE);
                         txSystemSettings.setTypeface(DellFonts.MuseoSans300);
-                        txSystemSettings.setTypeface(null, Typeface.ITALIC);
+                        txSystemSettings.setTypeface(DellFonts.MuseoSans300, Typeface.ITALIC);
 
                         txSystemSettings.setOnClickListener(new OnClickListener() {
 
@@ -1200,7 +1200,7 @@ public class CredentialsLoginDialog extends Activity implements OnItemSelectedLi
             Log.e("CreateNotifDialogView - findViewById(R.id.txtNotifDlgText1) error");
         }
         txtNotifDlgText.setTypeface(DellFonts.MuseoSans300);
-        txtNotifDlgText.setTypeface(null, Typeface.BOLD);
+        txtNotifDlgText.setTypeface(DellFonts.MuseoSans300, Typeface.BOLD);
 
         if (m_errorCode == CCMStatusCode.CCMStatus_FAIL_RESTRICTION_TOTAL || m_errorCode == CCMStatusCode.CCMStatus_FAIL_TOTALANDROID
                 || m_errorCode == CCMStatusCode.CCMStatus_FAIL_TOTALCLOUDCONNECT

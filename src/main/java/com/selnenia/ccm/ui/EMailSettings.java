@@ -81,9 +81,7 @@ public class EMailSettings extends Activity implements SimpleBroadcastListener {
 
 		txtMsg1 = (TextView) findViewById(R.id.txtEmailMsg1);
 		txtMsg1.setTypeface(DellFonts.MuseoSans300);
-		// Passing a null typeface with BOLD makes TextView use the default bold typeface, so this
-		// call replaces the MuseoSans300 face set on the line above.
-		txtMsg1.setTypeface(null, android.graphics.Typeface.BOLD);
+		txtMsg1.setTypeface(DellFonts.MuseoSans300, android.graphics.Typeface.BOLD);
 		txtMsg1.setTextColor(Color.parseColor("#000000"));
 
 		txtMsg2 = (TextView) findViewById(R.id.txtEmailMsg2);
