@@ -34,13 +34,15 @@ public enum ErrorCodeSubtypeBusinessRules implements ErrorCodeSubtype{
         if(status!=null) {
             if (status.length() > 0) {
                 userState = UnknownBusinessRuleError;
-                userState.text = status;
             }
             for(ErrorCodeSubtypeBusinessRules aValue: ErrorCodeSubtypeBusinessRules.values()) {
                 if(status.equalsIgnoreCase(aValue.toString())) {
                     userState = aValue;
                     break;
                 }
+            }
+            if (userState == UnknownBusinessRuleError && status.length() > 0) {
+                userState.text = status;
             }
         }
         

@@ -29,13 +29,15 @@ public enum ErrorCodeSubtypeGeneric implements ErrorCodeSubtype{
         if(status!=null) {
             if (status.length() > 0) {
                 userState = UnknownGenericError;
-                userState.text = status;
             }
             for(ErrorCodeSubtypeGeneric aValue: ErrorCodeSubtypeGeneric.values()) {
                 if(status.equalsIgnoreCase(aValue.toString())) {
                     userState = aValue;
                     break;
                 }
+            }
+            if (userState == UnknownGenericError && status.length() > 0) {
+                userState.text = status;
             }
         }
         
