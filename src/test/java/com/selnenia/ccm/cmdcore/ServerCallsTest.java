@@ -36,6 +36,8 @@ public class ServerCallsTest {
         PhotoUploaderUtility.uploadPhotoToServer(RuntimeEnvironment.getApplication(), LocalStorage.getPicturePath());
 
         assertTrue(StandIns.until(() -> StandIns.device(id).uploads.stream().anyMatch(u -> u.startsWith("userIcon {file="))));
+        String upload = StandIns.device(id).uploads.stream().filter(u -> u.startsWith("userIcon")).findFirst().get();
+        assertTrue(upload, upload.endsWith(" (3 bytes)}"));  // the file's bytes, no more
     }
 
     @Test
@@ -47,6 +49,8 @@ public class ServerCallsTest {
 
         assertTrue(StandIns.until(() -> StandIns.device(id).uploads.stream()
                 .anyMatch(u -> u.startsWith("screencapture {dtoId=dto-7, index=1, total=2, file="))));
+        String upload = StandIns.device(id).uploads.stream().filter(u -> u.startsWith("screencapture")).findFirst().get();
+        assertTrue(upload, upload.endsWith(" (3 bytes)}"));  // the file's bytes, no more
     }
 
     @Test
