@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.selnenia.ccm.core.ComplianceManager;
+import com.welletro.ccm.android.GlobalConstants;
 import com.welletro.ccm.android.R;
 import com.welletro.ccm.standin.StandIns;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -83,6 +85,19 @@ public class TabsTest {
         assertTrue(StandIns.until(() -> texts(page, R.id.listView, R.id.list_view_item_text).equals(List.of("Office", "Office-Secure"))));
         List<String> security = texts(page, R.id.listView, R.id.list_view_item_text2);
         assertTrue(security.toString(), security.get(0).contains("WPA/WPA2 PSK") && security.get(1).contains("PEAP"));
+    }
+
+    @Test @Config(instrumentedPackages = "sandbox.status")
+    public void settingsShowsTheConnectionStatusThatChangedWhileItWasStopped() throws Exception {
+        ActivityController<SettingsPage> controller = Robolectric.buildActivity(SettingsPage.class).setup();
+        Activity settings = controller.get();
+        assertEquals(settings.getString(R.string.mqtt_status_notconnected), text(settings, R.id.txtMQTTStatus));
+        controller.pause().stop();
+
+        StandIns.send(id, "deviceinfo");  // a command comes through the broker while the user is elsewhere
+        assertTrue(StandIns.until(() -> GlobalConstants.getMQTTConnectionStatus() == GlobalConstants.MQTTConnectionStatus.CONNECTED));
+        controller.restart().start().resume();
+        assertEquals(settings.getString(R.string.mqtt_status_connected), text(settings, R.id.txtMQTTStatus));
     }
 
     private static String text(Activity a, int id) {
