@@ -2,6 +2,7 @@ package com.selnenia.ccm.core;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,8 @@ import android.os.UserManager;
 import android.widget.EditText;
 
 import com.google.gson.JsonParser;
+import com.selnenia.ccm.cmdservice.CommandService;
+import com.selnenia.ccm.common.ADeviceCheckinResponse;
 import com.selnenia.ccm.ui.AlertDialogActivity;
 import com.selnenia.ccm.ui.AppsManagerActivity;
 import com.welletro.ccm.android.AppHost;
@@ -82,6 +85,17 @@ public class PoliciesTest {
         UserManager users = (UserManager) app.getSystemService(Context.USER_SERVICE);
         enrolAlice(true, () -> dpm.getCameraDisabled(admin) && users.hasUserRestriction(UserManager.DISALLOW_ADD_USER));
         assertTrue(users.hasUserRestriction(UserManager.DISALLOW_INSTALL_APPS));
+    }
+
+    @Test @Config(instrumentedPackages = "sandbox.restrictionlifted")
+    public void restrictionThatAnUpdatedPolicyDropsIsLifted() throws Exception {
+        // Her full configuration applied (the app policies are fetched after it): her restrictions disable the camera (2001 "no").
+        enrolAlice(false, () -> ComplianceManager.getInstance(app).getRecommendedAppsCount() == 2 && dpm.getCameraDisabled(admin));
+        ADeviceCheckinResponse update = new ADeviceCheckinResponse();  // a check-in reply: the administrator has dropped the camera item
+        update.fromJSON("{\"fullConfiguration\":false,\"deviceElements\":[{\"parameterGroupType\":3,\"seqNumber\":1,\"isRemoved\":false,"
+                + "\"parameterGroupVersion\":\"2\",\"configurationItems\":[{\"itemValue\":\"yes\",\"configurationParamCatalogType\":2003}]}]}");
+        CommandService.onPutInfo(update, false);
+        assertFalse(dpm.getCameraDisabled(admin));
     }
 
     @Test @Config(instrumentedPackages = "sandbox.wifi")
