@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,6 +101,20 @@ public class TabsTest {
         assertTrue(StandIns.until(() -> GlobalConstants.getMQTTConnectionStatus() == GlobalConstants.MQTTConnectionStatus.CONNECTED));
         controller.restart().start().resume();
         assertEquals(settings.getString(R.string.mqtt_status_connected), text(settings, R.id.txtMQTTStatus));
+    }
+
+    @Test @Config(instrumentedPackages = "sandbox.offline")
+    public void pullingDownWithoutANetworkEndsTheCheckinAnimation() throws Exception {
+        Activity tab = Robolectric.buildActivity(MQTTDeviceAdminActivity.class).setup().get();
+        assertTrue(StandIns.until(() -> tab.getString(R.string.not_compliant_status).equals(text(tab, R.id.txtComplStatusCheckinPolicy))));
+        ConnectivityManager cm = (ConnectivityManager) tab.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);  // the network goes, as with the host's "network off"
+        tab.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((PullDownListView) tab.findViewById(R.id.listview)).startRefreshing();
+        assertTrue(StandIns.until(() -> tab.getString(R.string.checkin_title1).equals(text(tab, R.id.txtCheckin))));
+        assertEquals(View.GONE, tab.findViewById(R.id.animImage).getVisibility());
     }
 
     private static String text(Activity a, int id) {
