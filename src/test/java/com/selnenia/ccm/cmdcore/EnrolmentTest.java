@@ -21,9 +21,9 @@ import com.selnenia.ccm.ui.MQTTDeviceAdminActivity;
 import com.welletro.ccm.android.AppHost;
 import com.welletro.ccm.android.DAdminManager;
 import com.welletro.ccm.android.DeviceAdministrationManager;
+import com.welletro.ccm.android.GlobalConstants;
 import com.welletro.ccm.standin.StandIns;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,6 +67,10 @@ public class EnrolmentTest {
         ComponentName admin = DeviceAdministrationManager.StratusAdminAgentReceiver.getComponentName(app);
         DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
         shadowOf(dpm).setActiveAdmin(admin);
+        LocalStorage ls = GlobalConstants.getInstance(app);  // the server and broker that the personal side signed in at
+        ls.setAllServerComponents(StandIns.server);
+        ls.setMqttUrl("127.0.0.1");
+        ls.setMqttPort(StandIns.brokerPort);
         Intent provision = DAdminManager.getInstance(app).provisionManagedProfile("erin@example.test", "erin-pass", 0);
 
         shadowOf(dpm).setProfileOwner(admin);  // the system's provisioning
@@ -74,11 +78,6 @@ public class EnrolmentTest {
                 DevicePolicyManager.EXTRA_PROVISIONING_ADMIN_EXTRAS_BUNDLE, (PersistableBundle) provision.getParcelableExtra(DevicePolicyManager.EXTRA_PROVISIONING_ADMIN_EXTRAS_BUNDLE)));
         shadowOf(Looper.getMainLooper()).idle();
         Robolectric.buildActivity(CredentialsLoginDialog.class, shadowOf(app).getNextStartedActivity()).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // the server list selects its default
-        LocalStorage ls = LocalStorage.getInstance();
-        ls.setAllServerComponents(StandIns.server);
-        ls.setMqttUrl("127.0.0.1");
-        ls.setMqttPort(StandIns.brokerPort);
 
         assertTrue(StandIns.until(() -> LocalStorage.isRegisteredI() && StandIns.subscribed(ls.getWyseId())));
         assertEquals("erin@example.test", StandIns.device(ls.getWyseId()).email);
