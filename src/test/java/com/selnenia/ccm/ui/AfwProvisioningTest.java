@@ -1,9 +1,12 @@
 package com.selnenia.ccm.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** AFW Provisioning on a device with NFC: the agent package that the stand-in names is downloaded and beamed with its checksum. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +59,22 @@ public class AfwProvisioningTest {
         byte[] agent = Files.readAllBytes(new File(StandIns.dir, "files/agent.apk").toPath());
         assertEquals(Base64.getUrlEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest(agent)),
                 p.getProperty("android.app.extra.PROVISIONING_DEVICE_ADMIN_PACKAGE_CHECKSUM").trim());
+    }
+
+    @Test
+    public void withNfcOffTheScreenStaysAndBeamsOnceTheUserAcceptsThePrompt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppHost.prepare(app);
+        NfcAdapter nfc = NfcAdapter.getDefaultAdapter(app);
+        shadowOf(nfc).setEnabled(false);  // the user has switched NFC off
+        Robolectric.buildActivity(CredentialsLoginDialog.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LocalStorage.getInstance().setAllServerComponents(StandIns.server);
+        Activity afw = Robolectric.buildActivity(AFWProvisioningActivity.class).setup().get();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();  // OK: NFC's settings, and the download
+        shadowOf(nfc).setEnabled(true);  // switched on there
+
+        assertTrue(StandIns.until(() -> shadowOf(nfc).getNdefPushMessageCallback() != null));
+        assertFalse(afw.isFinishing());
     }
 }
