@@ -68,7 +68,7 @@ public class CCMSSOAuthentication extends CCMUserAuthenticationBase {
 					InputStream in = new ByteArrayInputStream(body.getBytes());
 					if (!StringUtils.containsIgnoreCase(body, "<form"))
 						return register(in, status, new StringBuilder(), user);
-					Entry3 form = parse4(in);
+					HtmlForm form = parseForm(in);
 					url = getNextLocation(url, form.getUrlPost());
 					if (url.toString().equals(posted)) {
 						Log.e("Sign-in refused.");

@@ -156,7 +156,7 @@ public abstract class CCMUserAuthenticationBase extends CCMHttpClient{
 	
 	   /**
 	    * Reads until end of stream and returns the raw text. Nothing here checks that it is JSON,
-	    * and parse4 uses it for HTML.
+	    * and parseForm uses it for HTML.
 	    */
 	   protected String getJSONFromAnswer(InputStream is)
  throws IOException {          
@@ -254,7 +254,7 @@ public abstract class CCMUserAuthenticationBase extends CCMHttpClient{
 		}
 		/**
 		 * Asks for HTML or XML rather than JSON because the reply is a login page whose forms
-		 * parse4 scrapes.
+		 * parseForm scrapes.
 		 */
 		protected HttpURLConnection createHTTPSAMLGet(URL url, boolean addHeader, boolean dontredirect) throws IOException {
 			 HttpURLConnection httpGetRequest = (HttpURLConnection) url.openConnection();
@@ -593,7 +593,7 @@ public abstract class CCMUserAuthenticationBase extends CCMHttpClient{
 		 * list is rebuilt as a standalone element and parsed as XML, so attribute values must be
 		 * quoted or SAXException is thrown.
 		 */
-		protected Entry3 parse4(InputStream in) throws IOException, ParserConfigurationException, SAXException{
+		protected HtmlForm parseForm(InputStream in) throws IOException, ParserConfigurationException, SAXException{
 			String content = getJSONFromAnswer(in);			
 			Vector<String> form=getComponentFromHTML(HTML_A_FORM_TAG_PATTERN,content);		
 			Vector<String> input=getComponentFromHTML(HTML_A_INPUT_TAG_PATTERN,content);
@@ -632,7 +632,7 @@ public abstract class CCMUserAuthenticationBase extends CCMHttpClient{
 		         addItem(formMap, inputAttrs);
 			}
 			
-			return new Entry3(formMap);
+			return new HtmlForm(formMap);
 		}		
 		/**
 		 * Inputs are kept in page order under the "input" key, and the list is created with the
@@ -673,7 +673,7 @@ public abstract class CCMUserAuthenticationBase extends CCMHttpClient{
 	 /**
 	  * Holds the scraped form: the post URL and its input fields as type/name/value maps.
 	  */
-	 public static class Entry3 {
+	 public static class HtmlForm {
 
 			public String getUrlPost() {
 				return urlPost;
@@ -687,7 +687,7 @@ public abstract class CCMUserAuthenticationBase extends CCMHttpClient{
 			 * getInputs methods likewise need the "input" list.
 			 */
 			@SuppressWarnings("unchecked")
-			public Entry3(Map<String, Object> form) {
+			public HtmlForm(Map<String, Object> form) {
 				urlPost = form.get("urlPost").toString();
 				inputItems=(List<Map<String, String>>) form.get("input");
 			}
