@@ -355,9 +355,9 @@ public class AFWProvisioningActivity extends Activity implements NfcAdapter.Crea
         DismissProgressDialog();
         if (aCreated) {
             if (result == CCMStatusCode.CCMStatus_SUCCESS) {
-                MessageDigest mContextecoverySHA1 = null;
+                MessageDigest sha1 = null;
                 try {
-                    mContextecoverySHA1 = MessageDigest.getInstance("SHA-1");
+                    sha1 = MessageDigest.getInstance("SHA-1");
                 } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();
                 }
@@ -371,8 +371,8 @@ public class AFWProvisioningActivity extends Activity implements NfcAdapter.Crea
                 }
 
 
-                mContextecoverySHA1.update(pdata);
-                mCRC = Base64.encodeToString(mContextecoverySHA1.digest(), Base64.URL_SAFE);
+                sha1.update(pdata);
+                mCRC = Base64.encodeToString(sha1.digest(), Base64.URL_SAFE);
 
                 NfcAdapter mNfcAdapter = NfcAdapter.getDefaultAdapter(this);
                 mNfcAdapter.setNdefPushMessageCallback(this, this);
