@@ -1260,9 +1260,9 @@ public class DeviceAdministrationManager implements IDeviceAdministrationManager
     public void setUserRestriction(String key, boolean value) {
         // This is a silent no-op unless this app is profile or device owner. A null key is
         // ignored, and failures are only logged.
-        boolean isProfwemMode = isProfileOwnerOrDeviceOwner();
+        boolean isProfileOrDeviceOwner = isProfileOwnerOrDeviceOwner();
         try {
-            if (isProfwemMode) {
+            if (isProfileOrDeviceOwner) {
                 if (key != null) {
                     if (value) {
                         mDPM.addUserRestriction(mDeviceAdmin, key);
