@@ -858,8 +858,8 @@ public class OpheliaManager extends Service  {
 			for (int i = 0; i < RunningTask.size(); i++) {
 				ActivityManager.RunningTaskInfo ar = RunningTask.get(i);
 				if (ar != null) {
-					final String sss = ar.topActivity.getClassName().toString();
-					if (sss.equalsIgnoreCase(appId))
+					final String topActivityClass = ar.topActivity.getClassName();
+					if (topActivityClass.equalsIgnoreCase(appId))
 						return true;
 				}
 			}
