@@ -130,9 +130,9 @@ public class RemediationMonitor {
             // gives 1 and fires; 23 hours gives 0 and waits. start is reached only from
             // ProcessComplianceConfigurationItems, so the daily reminder fires on the first
             // check-in after a day has passed, never on its own timer.
-            long minutesBetweenDates = (System.currentTimeMillis() - m_TimeToCheck) / 1000 / 60 / 60 / 24;
+            long elapsedDays = (System.currentTimeMillis() - m_TimeToCheck) / 1000 / 60 / 60 / 24;
 
-            if (minutesBetweenDates > 0) {
+            if (elapsedDays > 0) {
                 // Time to check Remediation and notify user
                 DisplayComplianceNotification(true);
                 Log.i("start() !!!!!!!!!!!!!!!!!!!!! 24 hours check !!!!!!!!!!!!!!!!!!!!!!!!!!");
@@ -336,14 +336,14 @@ public class RemediationMonitor {
                                     dateStart = compliantStatusUpdatedDate;
                                 }
 
-                                // The value is whole elapsed days, truncated, despite the variable
-                                // name. The grace period runs from the later of the rule's enable
+                                // The value is whole elapsed days, truncated.
+                                // The grace period runs from the later of the rule's enable
                                 // date and the status change date. Example: grace 7, enabled 10
                                 // days ago, status updated 3.5 days ago gives 3 elapsed days and 4
                                 // days left. If the subtraction goes negative, the next line
                                 // clamps it to 0.
-                                int minutesBetweenDates = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
-                                gracePeriodInDays = gracePeriodInDays - minutesBetweenDates;
+                                int elapsedDays = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
+                                gracePeriodInDays = gracePeriodInDays - elapsedDays;
                                 if (gracePeriodInDays < 0) gracePeriodInDays = 0;
                                 // This overwrites the grace period on the rule object held inside
                                 // m_Rules, so it holds the days remaining during this pass.
@@ -422,8 +422,8 @@ public class RemediationMonitor {
                                     dateStart = lastCheckinDate;
                                 }
 
-                                int minutesBetweenDates = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
-                                gracePeriodInDays = gracePeriodInDays - minutesBetweenDates;
+                                int elapsedDays = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
+                                gracePeriodInDays = gracePeriodInDays - elapsedDays;
                                 if (gracePeriodInDays < 0) gracePeriodInDays = 0;
                                 serverGracePeriods.put(rrule, rrule.getGracePeriodInDays());
                                 rrule.setGracePeriodInDays(gracePeriodInDays);
@@ -488,8 +488,8 @@ public class RemediationMonitor {
                                     dateStart = deviceEncryptionCompliantStatusUpdatedDate;
                                 }
 
-                                int minutesBetweenDates = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
-                                gracePeriodInDays = gracePeriodInDays - minutesBetweenDates;
+                                int elapsedDays = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
+                                gracePeriodInDays = gracePeriodInDays - elapsedDays;
                                 if (gracePeriodInDays < 0) gracePeriodInDays = 0;
                                 serverGracePeriods.put(rrule, rrule.getGracePeriodInDays());
                                 rrule.setGracePeriodInDays(gracePeriodInDays);
@@ -559,8 +559,8 @@ public class RemediationMonitor {
                                     dateStart = jailBrokenCompliantStatusUpdatedDate;
                                 }
 
-                                int minutesBetweenDates = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
-                                gracePeriodInDays = gracePeriodInDays - minutesBetweenDates;
+                                int elapsedDays = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
+                                gracePeriodInDays = gracePeriodInDays - elapsedDays;
                                 if (gracePeriodInDays < 0) gracePeriodInDays = 0;
                                 serverGracePeriods.put(rrule, rrule.getGracePeriodInDays());
                                 rrule.setGracePeriodInDays(gracePeriodInDays);
@@ -628,8 +628,8 @@ public class RemediationMonitor {
                                     dateStart = mandatoryAppCompliantStatusUpdatedDate;
                                 }
 
-                                int minutesBetweenDates = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
-                                gracePeriodInDays = gracePeriodInDays - minutesBetweenDates;
+                                int elapsedDays = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
+                                gracePeriodInDays = gracePeriodInDays - elapsedDays;
                                 if (gracePeriodInDays < 0) gracePeriodInDays = 0;
                                 serverGracePeriods.put(rrule, rrule.getGracePeriodInDays());
                                 rrule.setGracePeriodInDays(gracePeriodInDays);
@@ -697,8 +697,8 @@ public class RemediationMonitor {
                                     dateStart = restrictedAppCompliantStatusUpdatedDate;
                                 }
 
-                                int minutesBetweenDates = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
-                                gracePeriodInDays = gracePeriodInDays - minutesBetweenDates;
+                                int elapsedDays = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
+                                gracePeriodInDays = gracePeriodInDays - elapsedDays;
                                 if (gracePeriodInDays < 0) gracePeriodInDays = 0;
                                 serverGracePeriods.put(rrule, rrule.getGracePeriodInDays());
                                 rrule.setGracePeriodInDays(gracePeriodInDays);
@@ -766,8 +766,8 @@ public class RemediationMonitor {
                                     dateStart = passcodeCompliantWithProfilesUpdatedDate;
                                 }
 
-                                int minutesBetweenDates = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
-                                gracePeriodInDays = gracePeriodInDays - minutesBetweenDates;
+                                int elapsedDays = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
+                                gracePeriodInDays = gracePeriodInDays - elapsedDays;
                                 if (gracePeriodInDays < 0) gracePeriodInDays = 0;
                                 serverGracePeriods.put(rrule, rrule.getGracePeriodInDays());
                                 rrule.setGracePeriodInDays(gracePeriodInDays);
@@ -899,8 +899,8 @@ public class RemediationMonitor {
                                     dateStart = lastCheckinDate;
                                 }
 
-                                int minutesBetweenDates = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
-                                gracePeriodInDays = gracePeriodInDays - minutesBetweenDates;
+                                int elapsedDays = (int) ((System.currentTimeMillis() - dateStart.getTime()) / 1000 / 60 / 60 / 24);
+                                gracePeriodInDays = gracePeriodInDays - elapsedDays;
                                 if (gracePeriodInDays < 0) gracePeriodInDays = 0;
 
                                 boolean isGracePeriodEqualTo0or1Day = false;
