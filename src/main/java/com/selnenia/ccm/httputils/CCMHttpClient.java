@@ -462,8 +462,8 @@ public class CCMHttpClient {
 
 	                httpResp.close();
 	                getRequest.disconnect();
-	                boolean downloadCompleted = Thread.currentThread().isInterrupted();
-	                if( downloadCompleted == true )
+	                boolean downloadInterrupted = Thread.currentThread().isInterrupted();
+	                if( downloadInterrupted == true )
 	                {
 	                	msgRet.mResult = CCMStatusCode.CCMStatus_ERROR;
 	                	return msgRet;
