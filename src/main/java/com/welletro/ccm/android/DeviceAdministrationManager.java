@@ -1420,15 +1420,15 @@ public class DeviceAdministrationManager implements IDeviceAdministrationManager
 
     @Override
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public Intent provisionManagedProfile(String ecn, String psw, int accountType) {
+    public Intent provisionManagedProfile(String email, String password, int accountType) {
         Intent intent = null;
         intent = new Intent(DevicePolicyManager.ACTION_PROVISION_MANAGED_PROFILE);
         intent.putExtra(DevicePolicyManager.EXTRA_PROVISIONING_DEVICE_ADMIN_PACKAGE_NAME, mCtx.getPackageName());
 
         GlobalConstants gc = GlobalConstants.getInstance(mCtx);
         PersistableBundle bundleAdminExtras = new PersistableBundle();
-        bundleAdminExtras.putString("received_edtEmailAddress", ecn);
-        bundleAdminExtras.putString("received_edtPassword", psw);
+        bundleAdminExtras.putString("received_edtEmailAddress", email);
+        bundleAdminExtras.putString("received_edtPassword", password);
         bundleAdminExtras.putInt("received_edtType", accountType);
         bundleAdminExtras.putString("allServerComponents", gc.getAllServerComponents());
         bundleAdminExtras.putString("MqttUrl", gc.getMqttUrl());

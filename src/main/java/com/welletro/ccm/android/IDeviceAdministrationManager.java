@@ -71,7 +71,7 @@ public interface IDeviceAdministrationManager extends IDeviceAdministrationManag
      * Needs API 21 or later; TargetApi adds no runtime check, so callers must test SDK_INT first.
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    Intent provisionManagedProfile(final String CCMSElocation, final String CCMSEName, final int ProvisioningRetries);
+    Intent provisionManagedProfile(final String email, final String password, final int accountType);
 
     Intent SetRequireSomePassword();
 
