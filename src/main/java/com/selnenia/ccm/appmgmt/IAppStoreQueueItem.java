@@ -19,10 +19,10 @@ public interface IAppStoreQueueItem {
     public boolean isAppIdEquals(String appId);
 
     /**
-     * The argument is a version string despite its name. The base implementation is true when the
+     * The argument is a version string. The base implementation is true when the
      * stored version is greater than or equal to it.
      */
-    public boolean isVersionEqual(String appId);
+    public boolean isVersionEqual(String version);
 
     public boolean isStatusEquals(statusEnum status);
 
