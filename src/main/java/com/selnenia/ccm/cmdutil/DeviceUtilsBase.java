@@ -88,7 +88,7 @@ public class DeviceUtilsBase {
     /**
      * @return true when the build is signed with test keys or an su binary is present
      */
-    public boolean getDeviceRootedStatusString() {
+    public boolean isDeviceRooted() {
         if (Build.TAGS != null && Build.TAGS.contains("test-keys")) {
             return true;
         }

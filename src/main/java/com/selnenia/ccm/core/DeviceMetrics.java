@@ -210,7 +210,7 @@ public class DeviceMetrics extends ADevice {
             // Eight hours in milliseconds is 28,800,000.
             setCheckinInterval(8 * 60 * 60 * 1000);
             setIsRoaming(du.IsRoaming());
-            setIsJailBroken(du.getDeviceRootedStatusString());
+            setIsJailBroken(du.isDeviceRooted());
             setModemFirmwareVersion(du.getRadioFirmwareVersionString());
 
             // Without device admin rights these calls throw SecurityException. The work mode and
