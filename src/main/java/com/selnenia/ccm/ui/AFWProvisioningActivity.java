@@ -62,7 +62,7 @@ public class AFWProvisioningActivity extends Activity implements NfcAdapter.Crea
     private static final SLog Log = new SLog(AFWProvisioningActivity.class.toString());
     final int CCM_PERMISSIONS_REQUEST = 322;
 
-    private String mCRC = null;
+    private String mChecksum = null;
     private ProgressDialog progressDialog;
     private PendingIntent pendingIntent;
     private NfcManager mNfcManager;
@@ -229,7 +229,7 @@ public class AFWProvisioningActivity extends Activity implements NfcAdapter.Crea
     }
 
     private void StartDownloadApk() {
-        if (StringUtils.isEmpty(mCRC)) {
+        if (StringUtils.isEmpty(mChecksum)) {
             String  nameFile = "DeviceAdmin.apk";
             File path = getFilesDir();
             File file = new File(path, nameFile);
@@ -241,7 +241,7 @@ public class AFWProvisioningActivity extends Activity implements NfcAdapter.Crea
             } catch (Exception e) {
                 Log.e("Exception: " + e);
             }
-        } // if mCRC
+        } // if mChecksum
     }
 
     @Override
@@ -263,7 +263,7 @@ public class AFWProvisioningActivity extends Activity implements NfcAdapter.Crea
             Properties properties = new Properties();
             properties.setProperty("android.app.extra.PROVISIONING_DEVICE_ADMIN_PACKAGE_NAME", "com.welletro.ccm.android");
             properties.setProperty("android.app.extra.PROVISIONING_DEVICE_ADMIN_COMPONENT_NAME", "com.welletro.ccm.android");
-            properties.setProperty("android.app.extra.PROVISIONING_DEVICE_ADMIN_PACKAGE_CHECKSUM", mCRC);
+            properties.setProperty("android.app.extra.PROVISIONING_DEVICE_ADMIN_PACKAGE_CHECKSUM", mChecksum);
             properties.setProperty("android.app.extra.PROVISIONING_DEVICE_ADMIN_PACKAGE_DOWNLOAD_LOCATION", urlEnterprise);
             Log.v("createNdefMessage...urlEnterprise " + urlEnterprise);
 
@@ -372,7 +372,7 @@ public class AFWProvisioningActivity extends Activity implements NfcAdapter.Crea
 
 
                 sha1.update(pdata);
-                mCRC = Base64.encodeToString(sha1.digest(), Base64.URL_SAFE);
+                mChecksum = Base64.encodeToString(sha1.digest(), Base64.URL_SAFE);
 
                 NfcAdapter mNfcAdapter = NfcAdapter.getDefaultAdapter(this);
                 mNfcAdapter.setNdefPushMessageCallback(this, this);
