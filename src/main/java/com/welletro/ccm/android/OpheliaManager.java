@@ -1892,7 +1892,7 @@ public class OpheliaManager extends Service  {
 
 	private int getBluetoothPrivilegeMode(JSONObject set) {
 				JSONObject st = set.optJSONObject(SETTINGS);
-		return st == null ? 2 : st.optInt(BLUETOOTHMODE, 2);
+		return st == null ? DBT_Full : st.optInt(BLUETOOTHMODE, DBT_Full);
 	}
 
 	private boolean getAllowNotifications(JSONObject set) {
@@ -2328,20 +2328,20 @@ public class OpheliaManager extends Service  {
 	 * and 4 compare equal here.
 	 */
 	private int toBTDevice(int bluetoothPrivilegeMode) {
-		int btValue = 2;
+		int btValue = DBT_Full;
 		switch (bluetoothPrivilegeMode){
 		case BT_FullOn:
-			btValue = 2;
+			btValue = DBT_Full;
 			break;
 		case BT_MinimumOn:
 		case BT_MinimumOff:
-			btValue =  1;
+			btValue =  DBT_Minimum;
 			break;
 		case BT_None:
-			btValue = 0;
+			btValue = DBT_None;
 			break;
 		case BT_FullOff:
-			btValue = 2;
+			btValue = DBT_Full;
 			break;
 		}
 		return btValue;
@@ -2895,7 +2895,7 @@ public class OpheliaManager extends Service  {
 	private void BluetoothPrivilegeModeAdvanced(JSONObject configData, String strValue) throws JSONException {
         int btValue = Integer.parseInt( strValue );
 		boolean bChange = getBluetoothPrivilegeMode(configData) != btValue;
-		if (bChange && btValue == 0) {
+		if (bChange && btValue == DBT_None) {
 			BluetoothOnOff(false);
 		}
 		try {
