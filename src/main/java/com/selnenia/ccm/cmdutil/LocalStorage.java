@@ -262,7 +262,7 @@ public class LocalStorage implements IWebLocalStorage {
     	// -1 means "not loaded". 1883 is the standard MQTT port, used when no port is stored, and
     	// it is not persisted.
     	if (mMqttPort == -1) {
-    		mMqttPort = getIntI(kSavedMqttPort, 1883);
+    		mMqttPort = getIntI(kSavedMqttPort, URLStore._MQTTDEFAULT_PORT);
     	}
 		return mMqttPort;
     }

@@ -457,7 +457,7 @@ public class CredentialsLoginDialog extends Activity implements OnItemSelectedLi
                 ArrayList<ServerEntry> servers = new ArrayList<ServerEntry>();
                 if (!GlobalConstants.RELEASE_GA_BUILD)
                     servers.add(new ServerEntry("Custom/Debug", "", "", 0));
-                servers.add(new ServerEntry("US", URLStore._DEFAULT_URL, URLStore._MQTTDEFAULT_URL, 1883));
+                servers.add(new ServerEntry("US", URLStore._DEFAULT_URL, URLStore._MQTTDEFAULT_URL, URLStore._MQTTDEFAULT_PORT));
                 servers.add(new ServerEntry("EMEA", "https://eu1.svc-beta.example", "eu1-pns.svc-beta.example", 1883));
 
                 if (URLStore._DEFAULT_URL.contains("https://*.svc-alpha.example")) {
