@@ -193,15 +193,15 @@ public class CommandPromptActivity extends Activity  {
         	{
         		switch( cmd.CmdType )
         		{
-        			case 3:
+        			case CmdPrompt.CMD_PROMPT_INSTALL_CERTIFICATE:
         				ctx.startActivity(new Intent(ctx, CommandPromptActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 		  					.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 		  					 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         				break;
-        			case 4:
+        			case CmdPrompt.CMD_PROMPT_PLAYSTORE_KIOSK:
         			// Types 3, 4 and 6 open this activity, which reads the queue head itself in
         			// onPostExecute.
-        			case 6:
+        			case CmdPrompt.CMD_PROMPT_PLAYSTORE_LANCHPAD:
         				if( OpheliaManager.isAppAlreadyInstalledInDevice(ctx, cmd.Param1 ) )
         				{
         					return true;
@@ -211,9 +211,9 @@ public class CommandPromptActivity extends Activity  {
     		  					.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
     		  					 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         				break;
-        			case 5:
+        			case CmdPrompt.CMD_PROMPT_ENTREPRISE_KIOSK:
         			// Types 5 and 7 start the enterprise install directly, with no activity.
-        			case 7:
+        			case CmdPrompt.CMD_PROMPT_ENTREPRISE_LANCHPAD:
         				
         				if( OpheliaManager.isAppAlreadyInstalledInDevice(ctx, cmd.Param1 ) )
         					result = true;
@@ -267,8 +267,8 @@ public class CommandPromptActivity extends Activity  {
 					{
 						switch( cmd.CmdType )
 		        		{
-		        			case 4:
-		        			case 6:
+		        			case CmdPrompt.CMD_PROMPT_PLAYSTORE_KIOSK:
+		        			case CmdPrompt.CMD_PROMPT_PLAYSTORE_LANCHPAD:
 		        				promptPlayStore( cmd.Param1 );
 		        				break;
 		        			
@@ -300,8 +300,8 @@ public class CommandPromptActivity extends Activity  {
 						
 						switch( cmd.CmdType )
 		        		{
-		        			case 4:
-		        			case 6:
+		        			case CmdPrompt.CMD_PROMPT_PLAYSTORE_KIOSK:
+		        			case CmdPrompt.CMD_PROMPT_PLAYSTORE_LANCHPAD:
 		        				GlobalConstants.setKioskAppAlreadyPrompted(cmd.Param1);
 		        				break;
 		        			
@@ -409,11 +409,11 @@ public class CommandPromptActivity extends Activity  {
 				crtId = cmd.Id;
 				switch( cmd.CmdType )
         		{
-        			case 3:
+        			case CmdPrompt.CMD_PROMPT_INSTALL_CERTIFICATE:
         				PromptInstallCert( cmd );
         				break;
-        			case 4:
-        			case 6:
+        			case CmdPrompt.CMD_PROMPT_PLAYSTORE_KIOSK:
+        			case CmdPrompt.CMD_PROMPT_PLAYSTORE_LANCHPAD:
         				promptError( "CCM Policy Message", "The application:" + cmd.Param1 + " is not installed. Do you want to install it?" );
         				break;
         			default :
@@ -454,11 +454,11 @@ public class CommandPromptActivity extends Activity  {
 			
 			switch( cmd.CmdType )
 			{
-				case 3:
-				case 4:
-				case 5:
-				case 6:
-				case 7:
+				case CmdPrompt.CMD_PROMPT_INSTALL_CERTIFICATE:
+				case CmdPrompt.CMD_PROMPT_PLAYSTORE_KIOSK:
+				case CmdPrompt.CMD_PROMPT_ENTREPRISE_KIOSK:
+				case CmdPrompt.CMD_PROMPT_PLAYSTORE_LANCHPAD:
+				case CmdPrompt.CMD_PROMPT_ENTREPRISE_LANCHPAD:
 					bExec = pulse( ctx, cmd );
 					break;
 				default : break;
@@ -484,7 +484,7 @@ public class CommandPromptActivity extends Activity  {
 	{
 		boolean result = false;
 			
-		if( cmd.State == 1 ) 
+		if( cmd.State == CmdPrompt.INPROGRESS ) 
 		{
     		try 
     		{
@@ -525,7 +525,7 @@ public class CommandPromptActivity extends Activity  {
 	        	boolean bIsForeground = AppUtils.isAndroidMarketRunningInForeground( ctx );
 	        	if( bIsForeground == false )
 	        	{
-	        		cmd.State = 1;
+	        		cmd.State = CmdPrompt.INPROGRESS;
 	        		cmd.TimeOut = 2 * 60;
 	        		result = prompt( ctx, cmd );
 	        	}

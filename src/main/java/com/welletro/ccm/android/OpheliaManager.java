@@ -1172,10 +1172,10 @@ public class OpheliaManager extends Service  {
 	 * ValidateLaunchPadApplication.
 	 */
 	private void DropPreviousAppInstallCommands() {
-		m_commanddPromptMgr.removeByType(4);
-		m_commanddPromptMgr.removeByType(5);
-		m_commanddPromptMgr.removeByType(7);
-		m_commanddPromptMgr.removeByType(6);
+		m_commanddPromptMgr.removeByType(CmdPrompt.CMD_PROMPT_PLAYSTORE_KIOSK);
+		m_commanddPromptMgr.removeByType(CmdPrompt.CMD_PROMPT_ENTREPRISE_KIOSK);
+		m_commanddPromptMgr.removeByType(CmdPrompt.CMD_PROMPT_ENTREPRISE_LANCHPAD);
+		m_commanddPromptMgr.removeByType(CmdPrompt.CMD_PROMPT_PLAYSTORE_LANCHPAD);
 	}
 
 	/**
@@ -1465,9 +1465,9 @@ public class OpheliaManager extends Service  {
 				return true;
 
 			if (pkPath.length() > 0)
-				m_commanddPromptMgr.add(new CmdPrompt(7, appID, pkPath));
+				m_commanddPromptMgr.add(new CmdPrompt(CmdPrompt.CMD_PROMPT_ENTREPRISE_LANCHPAD, appID, pkPath));
 			else {
-				m_commanddPromptMgr.add(new CmdPrompt(6, appID, pkPath));
+				m_commanddPromptMgr.add(new CmdPrompt(CmdPrompt.CMD_PROMPT_PLAYSTORE_LANCHPAD, appID, pkPath));
 			}
 		} catch (GetInstalledAppException e) {
 			Log.e("ValidateLaunchPadApplication error");
@@ -1484,9 +1484,9 @@ public class OpheliaManager extends Service  {
 			if (isAppAlreadyInstalledInDevice(appID))
 				return true;
 			if (pkPath.length() > 0)
-				m_commanddPromptMgr.add(new CmdPrompt(5, appID, pkPath));
+				m_commanddPromptMgr.add(new CmdPrompt(CmdPrompt.CMD_PROMPT_ENTREPRISE_KIOSK, appID, pkPath));
 			else {
-				m_commanddPromptMgr.add(new CmdPrompt(4, appID, pkPath));
+				m_commanddPromptMgr.add(new CmdPrompt(CmdPrompt.CMD_PROMPT_PLAYSTORE_KIOSK, appID, pkPath));
 			}
 		} catch (GetInstalledAppException e) {
 			Log.e("ValidateLaunchPadApplication error");
