@@ -37,6 +37,7 @@ import com.selnenia.ccm.ccmutils.CCMStatusCode;
 import com.selnenia.ccm.cmdcore.CCMCommands;
 import com.selnenia.ccm.cmdcore.CCMDownloadListener;
 import com.selnenia.ccm.cmdcore.CommandReceiver;
+import com.selnenia.ccm.core.MessageManager;
 import com.selnenia.ccm.genutils.MessageAnnouncer;
 import com.selnenia.ccm.logs.SLog;
 import com.selnenia.ccm.utils.DellFonts;
@@ -217,16 +218,16 @@ public class AppsManagerActivity extends Activity implements CCMDownloadListener
                                   {
                                          bNotification = true;
                                          mNotificationId = extras.getInt(MESSAGE_ID);
-                                         if (mNotificationId == 2 || mNotificationId == 1)
+                                         if (mNotificationId == MessageManager.WIFI_USER_CERT_PASSWORD || mNotificationId == MessageManager.WIFI_CA_CERT_PASSWORD)
                                          {
                                                 // A notification was clicked for the certificate...so prompt for password...
                                                 mData = extras.getString(MESSAGE_DATA);
                                                 ShowPasswordDialog();
-                                         }else if (mNotificationId == 3)
+                                         }else if (mNotificationId == MessageManager.KEYSTORE_NEED_PASSWORD)
                                          {
                                                  // No passcode is set for the keystore...so ask the user to configure one...
                                                  ShowKeystorePasswordMessageDialog();
-                                          } else if (mNotificationId == 4)
+                                          } else if (mNotificationId == MessageManager.ENCRYPTION_START)
                                           {
                                                   // Device encryption is required...so start it...
                                                   ShowENCRIPTIONDialog();

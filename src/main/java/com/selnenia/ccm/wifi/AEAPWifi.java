@@ -170,7 +170,7 @@ public class AEAPWifi {
                     result = true;
                 }
                 if (result) {
-                    MessageManager.getInstance(context).AddPasswordNotificationAndPrompt(UserCertData.getName(), SSID, 2);
+                    MessageManager.getInstance(context).AddPasswordNotificationAndPrompt(UserCertData.getName(), SSID, MessageManager.WIFI_USER_CERT_PASSWORD);
                     noPasswordPrompt = false;
                 }
             }
@@ -186,7 +186,7 @@ public class AEAPWifi {
                     result = true;
                 }
                 if (result) {
-                    MessageManager.getInstance(context).AddPasswordNotificationAndPrompt(CACertData.getName(), SSID, 1);
+                    MessageManager.getInstance(context).AddPasswordNotificationAndPrompt(CACertData.getName(), SSID, MessageManager.WIFI_CA_CERT_PASSWORD);
                 }
             }
         }

@@ -7,6 +7,7 @@ import android.os.Build;
 import com.selnenia.ccm.ccmutils.SimpleBroadcastReceiver;
 import com.selnenia.ccm.cmdcore.CCMCommands;
 import com.selnenia.ccm.core.MQTTService;
+import com.selnenia.ccm.core.MessageManager;
 import com.selnenia.ccm.logs.CCMLog;
 import com.selnenia.ccm.logs.MQTTCommandsLogger;
 import com.selnenia.ccm.profile.AConfig;
@@ -334,7 +335,7 @@ public class TWifiProfileManager extends ProfileManager {
 			AWifiConfig wifiCfg = toWifiConfig(prof);
 
 			if (wifiCfg != null) {
-				if (type == 1) {
+				if (type == MessageManager.WIFI_CA_CERT_PASSWORD) {
 					bUpdate = wifiCfg.updateEAPCACertificatePassword(value);
 				} else {
 					bUpdate = wifiCfg.updateEAPUserCertificatePassword(value);
