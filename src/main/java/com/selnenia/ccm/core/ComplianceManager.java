@@ -49,7 +49,7 @@ public class ComplianceManager implements CCMAppPolicyListener, CCMCheckinListen
 			// The application context is kept because this singleton outlives any caller's
 			// activity.
 			_instance = new ComplianceManager(
-				ctx.getApplicationContext(), GlobalConstants.getCompliantStatus() != -1
+				ctx.getApplicationContext(), GlobalConstants.getCompliantStatus() != GlobalConstants.NotCompliant
 			);
 		}
 		return(_instance);

@@ -456,7 +456,7 @@ public class MQTTService extends CommandService implements CCMAppPolicyListener,
 		DeletePhotoFile();
 		GlobalConstants.setCurrentView(GlobalConstants.CurrentView.DEFAULT_SREEN);
 		GlobalConstants.setEmailInstructions("");
-		GlobalConstants.setCompliantStatus(1);
+		GlobalConstants.setCompliantStatus(GlobalConstants.Compliant);
 		GlobalConstants.setAppPolicy(null);
 		
 		SimpleBroadcastReceiver.sendNotification(this, "com.welletro.ccm.android.agent.COMMAND_UI", "cmd", 400);

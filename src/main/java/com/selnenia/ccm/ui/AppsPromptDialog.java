@@ -208,9 +208,9 @@ public class AppsPromptDialog extends Dialog {
 								Log.w("User tapped >> Cancel << on the app installation confirmation alert view.");
 								try {
 									m_AppsManager.cancelInstall(true);
-									if(GlobalConstants.getCompliantStatus() != -1)
+									if(GlobalConstants.getCompliantStatus() != GlobalConstants.NotCompliant)
 									{
-										GlobalConstants.setCompliantStatus(-1);
+										GlobalConstants.setCompliantStatus(GlobalConstants.NotCompliant);
 										Intent intent = new Intent();
 										intent.setAction("com.welletro.ccm.android.APP_CHEKIN_IN_PROGRESS");
 										m_AppsManagerActivity.sendBroadcast(intent);

@@ -150,11 +150,11 @@ public class CompliantStatusCheck extends Activity implements ComplianceManager.
 				}
 			}
 			int complianceType = GlobalConstants.getCompliantStatus();
-			if (complianceType == 1) 
+			if (complianceType == GlobalConstants.Compliant) 
 			{
 				Log.i(".complianceType=Compliant!");
 			} 
-			else if (complianceType == -1) 
+			else if (complianceType == GlobalConstants.NotCompliant) 
 			{
 				Log.i(".complianceType=NOT Compliant!");
 			} 

@@ -849,7 +849,7 @@ public class MQTTDeviceAdminActivity extends Activity implements
 			if (MQTTService.IsConnected(MQTTDeviceAdminActivity.this)) {
 				int complianceType = GlobalConstants.getCompliantStatus();
 
-				if (complianceType == 1 || complianceType == -1) {
+				if (complianceType == GlobalConstants.Compliant || complianceType == GlobalConstants.NotCompliant) {
 					ComplianceManager.getInstance(MQTTDeviceAdminActivity.this).performGetAppPolicies();
 				}
 			}
@@ -1004,7 +1004,7 @@ public class MQTTDeviceAdminActivity extends Activity implements
 			// Only cmd 100 has an effect here; it shows the location-settings prompt.
 			if (value == 100) {
 				ShowCheckinNeedConfirmationDialog();
-			} else if (value == 200 && GlobalConstants.getCompliantStatus() == -1) {
+			} else if (value == 200 && GlobalConstants.getCompliantStatus() == GlobalConstants.NotCompliant) {
 			}
 		}
 	}
