@@ -459,7 +459,7 @@ public class MQTTService extends CommandService implements CCMAppPolicyListener,
 		GlobalConstants.setCompliantStatus(GlobalConstants.Compliant);
 		GlobalConstants.setAppPolicy(null);
 		
-		SimpleBroadcastReceiver.sendNotification(this, "com.welletro.ccm.android.agent.COMMAND_UI", "cmd", 400);
+		SimpleBroadcastReceiver.sendNotification(this, "com.welletro.ccm.android.agent.COMMAND_UI", "cmd", GlobalConstants.CMD_RefreshUserPicture);
 		
 		TWifiProfileManager.Instance(this).cleanDataOnUnregistration();
 		AdvancedManager.Instance(this).cleanDataOnUnregistration();

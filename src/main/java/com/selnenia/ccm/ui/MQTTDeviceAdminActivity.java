@@ -1002,9 +1002,9 @@ public class MQTTDeviceAdminActivity extends Activity implements
 		if (extras != null) {
 			int value = extras.getInt("cmd");
 			// Only cmd 100 has an effect here; it shows the location-settings prompt.
-			if (value == 100) {
+			if (value == GlobalConstants.CMD_PromptCheckin) {
 				ShowCheckinNeedConfirmationDialog();
-			} else if (value == 200 && GlobalConstants.getCompliantStatus() == GlobalConstants.NotCompliant) {
+			} else if (value == GlobalConstants.CMD_DisplayRootedDeviceWarning && GlobalConstants.getCompliantStatus() == GlobalConstants.NotCompliant) {
 			}
 		}
 	}
