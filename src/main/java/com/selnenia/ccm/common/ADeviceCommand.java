@@ -91,7 +91,7 @@ public class ADeviceCommand extends DeviceCommand {
 			jo.put("status", this.getStatus());
 			
 			
-			List<Parameter> params = (List<Parameter>) this.getParameters();
+			List<Parameter> params = this.getParameters();
 			
 			if (params != null) {
 				

@@ -441,7 +441,7 @@ public class DeviceMetrics extends ADevice {
 	            // version code.
 	            AppKey appKey = new AppKey(pkgInfo.getApplicationInfo().processName, pkgInfo.getVersionCode());
                 IAppStoreQueueItem it;
-                if ((it = (IAppStoreQueueItem)am.getAppByAppKey(appKey)) != null) {
+                if ((it = am.getAppByAppKey(appKey)) != null) {
                 	if (it.isStatusEquals(InstallingAppPackageInfo.statusEnum.Installed)) {
                 		pi.setIsMdmManaged(true);
                 		pi.setManagedAppStatus(APP_STATUS.Managed.toString());

@@ -97,7 +97,7 @@ public class MessageManager {
             // Notification.Builder.build() exists only from API 16, so older devices go through
             // the support builder.
             if (android.os.Build.VERSION.SDK_INT < 16) {
-                NotificationCompat.Builder builder = (NotificationCompat.Builder) new NotificationCompat.Builder(
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(
                         mCtx)
                         .setContentIntent(contentIntent)
                         .setSmallIcon(R.drawable.icon)
@@ -166,7 +166,7 @@ public class MessageManager {
                     .getSystemService(Context.NOTIFICATION_SERVICE);
 
             if (android.os.Build.VERSION.SDK_INT < 16) {
-                NotificationCompat.Builder builder = (NotificationCompat.Builder) new NotificationCompat.Builder(
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(
                         mCtx)
                         .setContentIntent(contentIntent)
                         .setSmallIcon(R.drawable.icon)

@@ -331,7 +331,7 @@ public class PullDownListView extends ListView implements AbsListView.OnScrollLi
     	Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
     	Canvas canvas = new Canvas(bitmap);
     	canvas.save();
-    	canvas.rotate(180, (float)(float)canvas.getWidth() / 2, (float)canvas.getHeight() / 2);
+    	canvas.rotate(180, (float)canvas.getWidth() / 2, (float)canvas.getHeight() / 2);
     	drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
     	drawable.draw(canvas);
     	canvas.restore();

@@ -67,7 +67,7 @@ public class SettingsListAdapter extends BaseAdapter {
         // convertView is not used, so every call inflates a fresh row.
         View vi = m_inflater.inflate(m_resource, null);
         TextView txtTitle = (TextView) vi.findViewById(m_textViewResourceId);
-        SettingsListItem li = (SettingsListItem) m_data.get(position);
+        SettingsListItem li = m_data.get(position);
         txtTitle.setText(li.m_Text1);
         txtTitle.setTypeface(DellFonts.MuseoSans300);
 

@@ -73,7 +73,7 @@ public abstract class MqttObj
      
     public QoS getQos()
     {
-        return  	QoS.values()[(int)((header&0x06) >> 1)];
+        return  	QoS.values()[(header&0x06) >> 1];
     }
 
     public void setQos(QoS v)

@@ -26,7 +26,7 @@ public class PUBREC extends MqttObj{
         int pos = offset + 2;
         boolean ret = false;
         if (length >= 2) {
-            MessageID = (int)(buf[pos++] & 0x00FF) << 8 | (int)(buf[pos++] & 0x00FF);
+            MessageID = (buf[pos++] & 0x00FF) << 8 | (buf[pos++] & 0x00FF);
             ret = true;
         }
 

@@ -31,7 +31,7 @@ public class PUBREL extends MqttObj{
         int pos = offset + 2;
         boolean ret = false;
         if (length >= 2) {
-            MessageID = (int)(buf[pos++] & 0x00FF) << 8 | (int)(buf[pos++] & 0x00FF);
+            MessageID = (buf[pos++] & 0x00FF) << 8 | (buf[pos++] & 0x00FF);
             ret = true;
         }
 

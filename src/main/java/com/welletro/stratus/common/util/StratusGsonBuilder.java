@@ -81,10 +81,10 @@ public class StratusGsonBuilder {
                 // to the integer type code.
                 public StratusParameter deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
             		StratusParameter sp = null;
-       				JsonObject obj= (JsonObject) json.getAsJsonObject();
-                    JsonElement nameElement = (JsonElement) obj.get("name");
-                    JsonElement valueElement = (JsonElement) obj.get("value");
-                    JsonElement typeElement = (JsonElement) obj.get("type");
+       				JsonObject obj= json.getAsJsonObject();
+                    JsonElement nameElement = obj.get("name");
+                    JsonElement valueElement = obj.get("value");
+                    JsonElement typeElement = obj.get("type");
                     sp = new StratusParameter(nameElement.getAsString());
                     int type = typeElement.getAsInt();
                     sp.setValue(StratusParameter.getValue(valueElement.getAsString(), type)); 
@@ -114,7 +114,7 @@ public class StratusGsonBuilder {
 	           // with a null value.
 	           public OnPremNVPair deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 	       		OnPremNVPair onpremNVPair = null;
-	       		JsonObject jsonObj = (JsonObject)(json.getAsJsonObject());
+	       		JsonObject jsonObj = json.getAsJsonObject();
 	               JsonElement nameElem = jsonObj.get("name");
 	               JsonElement typeElem = jsonObj.get("type");
 	               JsonElement valueElem = jsonObj.get("value");
@@ -582,7 +582,7 @@ public class StratusGsonBuilder {
             // name, error message) are left unset.
             public OnPremWireData deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         		OnPremWireData onpremData = new OnPremWireData();
-        		JsonObject jsonObj = (JsonObject)(json.getAsJsonObject());
+        		JsonObject jsonObj = json.getAsJsonObject();
         		
         		JsonElement componentNameElem = jsonObj.get("componentName");
         		JsonElement operationNameElem = jsonObj.get("operationName");

@@ -52,7 +52,7 @@ public enum ErrorCodeSubtypeBusinessRules implements ErrorCodeSubtype{
     @Override
     public String toString() {
         
-        return ((Integer)code).toString();
+        return code.toString();
     }
     @Override
     public String codeDescription() {
