@@ -109,14 +109,13 @@ public abstract class CCMUserAuthenticationBase extends CCMHttpClient{
 	        CCMLog.e("User login failed. HTTP status code: %d", statusCode);
 	                                
 
-	        InputStream is = response;
 	        byte[] buffer = new byte[1024];
-	        int readBytes = is.read(buffer);
+	        int readBytes = response.read(buffer);
 	        if (readBytes > 0) {
 	            ret.mStrData = "";
 	            while (readBytes > 0) {
 	                ret.mStrData += new String(buffer, 0, readBytes);
-	                readBytes = is.read(buffer);
+	                readBytes = response.read(buffer);
 	            }
 	        }
 	        else

@@ -20,24 +20,21 @@ public class SUBSCRIBE extends MqttObj {
     }
     
     public byte[] Encode() throws IOException {
-        Topic topic;
         byte[] bOut;
-        QoS _qos = qos;
 
         ByteArrayOutputStream buffers = new ByteArrayOutputStream(39);
         buffers.write(header);
         // reserved for package length
         buffers.write(0);
 
-        if (_qos != QoS.AT_MOST_ONCE) {
+        if (qos != QoS.AT_MOST_ONCE) {
             buffers.write((byte)(MessageId >> 8));
             // high
             buffers.write((byte)(MessageId & 0x00FF));
             // low
         }
 
-        for (Topic topic1 : topics) {
-            topic = topic1;
+        for (Topic topic : topics) {
             writeUTF(buffers, topic.name);
             buffers.write((byte)topic.qoS.ordinal());
         }

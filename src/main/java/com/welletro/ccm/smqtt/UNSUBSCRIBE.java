@@ -45,14 +45,13 @@ public class UNSUBSCRIBE extends MqttObj {
     public byte[] Encode() throws IOException {
         byte[] bOut;
         String topicname;
-        QoS _qos = qos;
 
         ByteArrayOutputStream buffers = new ByteArrayOutputStream(39);
         buffers.write(header);
         // reserved for package length
         buffers.write(0);
 
-        if (_qos != QoS.AT_MOST_ONCE) {
+        if (qos != QoS.AT_MOST_ONCE) {
             buffers.write((byte)(messageId >> 8));
             // high
             buffers.write((byte)(messageId & 0x00FF));
