@@ -95,6 +95,24 @@ public abstract class MqttObj
         bb.write(bytes);
     }
 
+    /**
+     * The packet, whose second byte was kept for its length, with its remaining length there as MQTT
+     * encodes it: seven bits a byte, lowest first, the high bit set while more bytes follow.
+     */
+    public static byte[] withRemainingLength(byte[] packet)
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream(packet.length + 3);
+        out.write(packet[0]);
+        int remaining = packet.length - 2;
+        do {
+            int digit = remaining % 128;
+            remaining /= 128;
+            out.write(remaining > 0 ? (digit | 0x80) : digit);
+        } while (remaining > 0);
+        out.write(packet, 2, packet.length - 2);
+        return out.toByteArray();
+    }
+
     public static String readUTF(byte[] buf,int offset) throws IOException 
     {
     	if (offset < 0 || offset > buf.length - 2)

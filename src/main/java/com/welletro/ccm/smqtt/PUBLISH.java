@@ -107,17 +107,7 @@ public class PUBLISH extends MqttObj {
             }
             
             buffers.write(Payload);
-            data = buffers.toByteArray();
-            int rem = data.length - 2;
-            ByteArrayOutputStream out = new ByteArrayOutputStream(data.length + 3);
-            out.write(header);
-            do {
-                int b = rem % 128;
-                rem /= 128;
-                out.write(rem > 0 ? (b | 0x80) : b);
-            } while (rem > 0);
-            out.write(data, 2, data.length - 2);
-            data = out.toByteArray();
+            data = withRemainingLength(buffers.toByteArray());
         }
         catch(Exception e) {
             data = null;

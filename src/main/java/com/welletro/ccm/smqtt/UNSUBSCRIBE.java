@@ -64,19 +64,7 @@ public class UNSUBSCRIBE extends MqttObj {
         }
 
         bOut = buffers.toByteArray();
-        int remaining = bOut.length - 2;
-        ByteArrayOutputStream packet = new ByteArrayOutputStream(bOut.length + 3);
-        packet.write(header);
-        do {
-            int digit = remaining % 128;
-            remaining /= 128;
-            if (remaining > 0) {
-                digit |= 0x80;
-            }
-            packet.write(digit);
-        } while (remaining > 0);
-        packet.write(bOut, 2, bOut.length - 2);
-        return packet.toByteArray();
+        return withRemainingLength(bOut);
     }
 
     @Override
