@@ -564,7 +564,6 @@ public class AFWCodRestrictionManager extends RestrictionManagerBase {
         stratusConstMap.put(1050, "no_unmute_microphone");
 
         // The check uses only the platform version.
-        IDeviceAdministrationManager admm = DAdminManager.getInstance(mCtx);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             stratusConstMap.put(1056, "no_fun");
             stratusConstMap.put(1057, "no_network_reset");
@@ -596,24 +595,19 @@ public class AFWCodRestrictionManager extends RestrictionManagerBase {
      */
     private void backUpInitialSetting() {
         if (DAdminManager.getInstance(mCtx).isDeviceOwner()) {
-            new Thread() {
-                @Override
-                public void run() {
-                    SharedPreferences prefs = mCtx.getSharedPreferences(RESTRICTION_BACKUP_PREF, Context.MODE_PRIVATE);
-                    if (!prefs.contains(BACKUP_KEY)) {
-                        Map<String, String> settingsMap = new HashMap<String, String>();
-                        for (int i = 0; i < restrictionMap.size(); i++) {
-                            int key = restrictionMap.keyAt(i);
-                            String name = restrictionMap.get(key);
-                            String value = DAdminManager.getInstance(mCtx).getGlobalSetting(name);
-                            settingsMap.put(name, value);
-                        }
-                        Gson gson = new Gson();
-                        String jsonStr = gson.toJson(settingsMap);
-                        prefs.edit().putString(BACKUP_KEY, jsonStr).apply();
-                    }
+            SharedPreferences prefs = mCtx.getSharedPreferences(RESTRICTION_BACKUP_PREF, Context.MODE_PRIVATE);
+            if (!prefs.contains(BACKUP_KEY)) {
+                Map<String, String> settingsMap = new HashMap<String, String>();
+                for (int i = 0; i < restrictionMap.size(); i++) {
+                    int key = restrictionMap.keyAt(i);
+                    String name = restrictionMap.get(key);
+                    String value = DAdminManager.getInstance(mCtx).getGlobalSetting(name);
+                    settingsMap.put(name, value);
                 }
-            }.run();
+                Gson gson = new Gson();
+                String jsonStr = gson.toJson(settingsMap);
+                prefs.edit().putString(BACKUP_KEY, jsonStr).apply();
+            }
         }
     }
 
