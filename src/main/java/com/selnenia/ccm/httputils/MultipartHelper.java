@@ -70,9 +70,7 @@ public class MultipartHelper {
             inputStream.close();
         }
 
-        // The CRLF below ends the file content before the closing delimiter.
-        writer.flush();
-        
+        // This CRLF ends the file content before the closing delimiter.
         writer.append(MultipartItem.crlf).flush(); // CRLF is important! It indicates end of boundary.
 
         // End of multipart/form-data.
