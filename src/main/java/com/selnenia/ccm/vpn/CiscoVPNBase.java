@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
+import org.apache.commons.lang3.StringEscapeUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -36,7 +37,7 @@ public abstract class CiscoVPNBase {
 	}
 	
 	public void PrepareAnyConnectData(String VpnName, String server) {
-		String str = "<HostEntry><HostName>"+escapeXml(VpnName) +"</HostName><HostAddress>"+escapeXml(server)+"</HostAddress><BackupServerList><HostAddress>"+escapeXml(server)
+		String str = "<HostEntry><HostName>"+StringEscapeUtils.escapeXml10(VpnName) +"</HostName><HostAddress>"+StringEscapeUtils.escapeXml10(server)+"</HostAddress><BackupServerList><HostAddress>"+StringEscapeUtils.escapeXml10(server)
 				+"</HostAddress></BackupServerList><UserGroup></UserGroup></HostEntry>";
 
 		sbAnyConnectHostEntryData.append(str);
@@ -192,11 +193,6 @@ public abstract class CiscoVPNBase {
 	public void removeCiscoProfiles(){
 		CleanCiscoProfileXML();
 		InstallCisco_AnyConnectProfile();
-	}
-
-	private static String escapeXml(String s) {
-		return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-				.replace("\"", "&quot;").replace("'", "&apos;");
 	}
 
 	private static boolean isInsideFolder(File base, File file) throws IOException {
