@@ -33,6 +33,9 @@ public class CCMCommands {
 	/** CCMCommands : Status Key **/
 	public static final String CCMCOMMAND_STATUS_INTENT = "com.selnenia.ccm.core.CCMCommands";
 
+	/** Signature permission that the status broadcast is sent and received with, so only this app's own code takes part. */
+	public static final String CCMCOMMAND_STATUS_PERMISSION = "com.welletro.ccm.android.permission.CCM_COMMAND_STATUS";
+
 	/**
 	 * Extras on the status broadcast. Receivers tell results apart by TYPE_KEY, the command type,
 	 * and TRID_KEY, the id the request was started with. An extra is absent when the overload used
@@ -270,7 +273,7 @@ public class CCMCommands {
 				.setAction(CCMCommands.CCMCOMMAND_STATUS_INTENT)
 				.putExtra(CCMCommands.TYPE_KEY, type)
 				.putExtra(CCMCommands.TRID_KEY, trId)
-				.putExtra(CCMCommands.ERR_KEY, err));
+				.putExtra(CCMCommands.ERR_KEY, err), CCMCOMMAND_STATUS_PERMISSION);
 	}
 
 	private static void broadcastResult(Context context, int type, int trId,
@@ -280,7 +283,7 @@ public class CCMCommands {
 				.putExtra(CCMCommands.TYPE_KEY, type)
 				.putExtra(CCMCommands.TRID_KEY, trId)
 				.putExtra(CCMCommands.ERR_KEY, err)
-				.putExtra(CCMCommands.MSG_KEY, msg));
+				.putExtra(CCMCommands.MSG_KEY, msg), CCMCOMMAND_STATUS_PERMISSION);
 	}
 
 	private static void broadcastResult(Context context, int type, int trId,
@@ -291,7 +294,7 @@ public class CCMCommands {
 				.putExtra(CCMCommands.TRID_KEY, trId)
 				.putExtra(CCMCommands.ERR_KEY, err)
 				.putExtra(CCMCommands.MSG_KEY, msg)
-				.putExtra(CCMCommands.ERRMSG_KEY, errMsg));
+				.putExtra(CCMCommands.ERRMSG_KEY, errMsg), CCMCOMMAND_STATUS_PERMISSION);
 	}
 
 	private static void broadcastResult(Context context, int type, int trId,
@@ -303,7 +306,7 @@ public class CCMCommands {
 				.putExtra(CCMCommands.ERR_KEY, err)
 				.putExtra(CCMCommands.MSG_KEY, msg)
 				.putExtra(CCMCommands.MSG_KEY2, msg2)
-				.putExtra(CCMCommands.ERRMSG_KEY, errMsg));
+				.putExtra(CCMCommands.ERRMSG_KEY, errMsg), CCMCOMMAND_STATUS_PERMISSION);
 	}
 
 	/**

@@ -15,7 +15,7 @@ public class CommandReceiver extends BroadcastReceiver
     public CommandReceiver(Context ctx)
     {
         mCtx = ctx;
-        ctx.registerReceiver(this, new IntentFilter("com.selnenia.ccm.core.CCMCommands"));
+        ctx.registerReceiver(this, new IntentFilter("com.selnenia.ccm.core.CCMCommands"), CCMCommands.CCMCOMMAND_STATUS_PERMISSION, null);
     }
 
     @Override
