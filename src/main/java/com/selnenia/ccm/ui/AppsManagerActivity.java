@@ -475,7 +475,9 @@ public class AppsManagerActivity extends Activity implements CCMDownloadListener
                      downloadProgDialog.setCancelable(false);
                      downloadProgDialog.show();      
                      
-                     File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                     // A device owner installs it directly through a PackageInstaller session, so it stays in app-private storage.
+                     File path = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && DeviceAdministrationManager.Instance(this).isDeviceOwner()
+                                   ? getFilesDir() : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                      File file = new File(path, "install.apk");
                      try
                      {
