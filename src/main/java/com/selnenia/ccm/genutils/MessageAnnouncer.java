@@ -45,8 +45,7 @@ public class MessageAnnouncer implements TextToSpeech.OnInitListener {
     	Log.i("is_TTS_SupportAvailable() called.");
 
 			String intentToCheck = "android.speech.tts.engine.CHECK_TTS_DATA";
-	        // The query goes through the stored context, so setContext() must be called first.
-	        PackageManager packageManager = ctx.getPackageManager();
+	        PackageManager packageManager = context.getPackageManager();
 	        Intent intent = new Intent(intentToCheck);
 	        List<ResolveInfo> resolveInfo = packageManager.queryIntentActivities(intent,
 	                                                                            PackageManager.MATCH_DEFAULT_ONLY);
