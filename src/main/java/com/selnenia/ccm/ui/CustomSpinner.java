@@ -239,7 +239,8 @@ public class CustomSpinner extends ViewGroup {
 	protected void onMeasure (int widthMeasureSpec, int heightMeasureSpec) {
 		// Children are measured first so onLayout can read mSelectedView's measured size.
 		measureChildren (widthMeasureSpec, heightMeasureSpec);
-		super.onMeasure (widthMeasureSpec, heightMeasureSpec);
+		setMeasuredDimension (resolveSize (getPaddingLeft () + mSelectedView.getMeasuredWidth () + getPaddingRight (), widthMeasureSpec),
+				resolveSize (getPaddingTop () + mSelectedView.getMeasuredHeight () + getPaddingBottom (), heightMeasureSpec));
 	}
 
 	/**
@@ -398,6 +399,7 @@ public class CustomSpinner extends ViewGroup {
 	public void setTextColor (int color) {
 		mTextColor = color;
 		mTextColorDefined = true;
+		mTitleView.setTextColor (color);
 	}
 
 	/**
@@ -407,6 +409,7 @@ public class CustomSpinner extends ViewGroup {
 	public void setTextSize (int pixels) {
 		mTextSize = pixels;
 		mTextSizeDefined = true;
+		mTitleView.setTextSize (TypedValue.COMPLEX_UNIT_PX, pixels);
 	}
 
 	/** ****************************************************************************
