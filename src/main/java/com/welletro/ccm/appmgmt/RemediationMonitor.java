@@ -395,9 +395,9 @@ public class RemediationMonitor {
                         skipRule = true;
                     } 
 
-                    // This block runs only when isCheckinCompliant is true. It stores its message,
+                    // This block runs only when isCheckinCompliant is false. It stores its message,
                     // but it does not broadcast or add its rule to lstRules.
-                    if (isCheckinCompliant && skipRule == false) {
+                    if (isCheckinCompliant == false && skipRule == false) {
 
                         int targetObjectType = rrule.getTargetObjectType();
                         int ruleCategory = rrule.getRuleCategory();

@@ -19,6 +19,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.selnenia.ccm.cmdcore.BCommandService;
 import com.selnenia.ccm.cmdutil.LocalStorage;
+import com.selnenia.ccm.common.ADeviceCheckinResponse;
 import com.selnenia.ccm.ui.SMDMRestrictions;
 import com.welletro.ccm.android.DeviceAdministrationManager;
 import com.welletro.ccm.android.GlobalConstants;
@@ -119,6 +120,16 @@ public class ComplianceTest {
                 + " 3 " + app.getString(R.string.notif_msg_end);
         assertTrue(StandIns.until(() -> notified(text)));
         assertEquals(text, RemediationMonitor.Instance(app).getDeviceComplianceNotification());
+
+        // A later check-in reply finds her check-ins overdue, with a rule that locks the device in 3 days.
+        long now = System.currentTimeMillis();
+        ADeviceCheckinResponse overdue = new ADeviceCheckinResponse();
+        overdue.fromJSON("{\"compliantStatus\":-1,\"businessRuleInfo\":{\"complianceInfo\":{\"compliantStatus\":-1,\"checkinCompliant\":false,"
+                + "\"lastCheckinTime\":" + now + ",\"checkinCompliantUpcomingRule\":{\"isActive\":true,\"targetObjectType\":4,\"ruleType\":4,"
+                + "\"ruleCategory\":2,\"remediationAction\":2,\"gracePeriodInDays\":3,\"ruleEnabledDate\":" + now + "}}}}");
+        RemediationMonitor.Instance(app).ProcessComplianceConfigurationItems(overdue, false);
+        assertEquals(app.getString(R.string.notif_msg_base_checkin, app.getString(R.string.remediation_action_lock))
+                + " 3 " + app.getString(R.string.notif_msg_end), RemediationMonitor.Instance(app).getDeviceCheckinComplianceNotification());
     }
 
     @Test @Config(instrumentedPackages = "sandbox.maxcheckin")
