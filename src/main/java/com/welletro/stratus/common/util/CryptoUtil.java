@@ -290,6 +290,22 @@ public class CryptoUtil {
         return buffer;
     }
 
+    /**
+     * Reads until the block is full or the stream ends, as a stream may return fewer bytes than
+     * asked for before its end. Returns -1 only when no byte was left.
+     */
+    private static int readBlock(InputStream in, byte[] block) throws IOException {
+        int bytesRead = in.read(block);
+        while (bytesRead > 0 && bytesRead < block.length) {
+            int more = in.read(block, bytesRead, block.length - bytesRead);
+            if (more == -1) {
+                break;
+            }
+            bytesRead += more;
+        }
+        return bytesRead;
+    }
+
     public static long encryptAES(byte[] key, InputStream in, OutputStream out, long inSize) throws Exception {
 
         long outSize = 0;
@@ -300,7 +316,7 @@ public class CryptoUtil {
         boolean bDone = false;
         while(!bDone) 
         {
-            int bytesRead = in.read(block);
+            int bytesRead = readBlock(in, block);
             trackSize += bytesRead;
 
             if(bytesRead == -1) {
@@ -360,7 +376,11 @@ public class CryptoUtil {
         boolean bDone = false;
         while(!bDone) 
         {
-            int bytesRead = in.read(block);
+            int bytesRead = readBlock(in, block);
+            if(bytesRead == -1) {
+                // The stream ended before the size in the file size header was reached
+                throw new LocalizedException(LocalizedExceptionResource.FileSizeError);
+            }
             trackSize += bytesRead;
 
             if(trackSize > inSize) {
