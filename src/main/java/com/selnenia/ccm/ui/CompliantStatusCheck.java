@@ -13,6 +13,7 @@ import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -132,7 +133,7 @@ public class CompliantStatusCheck extends Activity implements ComplianceManager.
     }
     
     /**
-     * Acts only when registered. The optional 3 s sleep blocks the calling thread.
+     * Acts only when registered. With sleep, it runs again without it 3 s later on the main thread.
      * loadingAnimation must already exist, which is the case only when the progress layout was
      * used.
      */
@@ -142,12 +143,12 @@ public class CompliantStatusCheck extends Activity implements ComplianceManager.
 		{
 			if( sleep )
 			{			
-				try {
-					Thread.sleep(3000);
-				} catch (InterruptedException e) 
-				{
-					Log.e("CallCheckin...");
-				}
+				new Handler().postDelayed(new Runnable() {
+					public void run() {
+						CallCheckin( false );
+					}
+				}, 3000);
+				return;
 			}
 			int complianceType = GlobalConstants.getCompliantStatus();
 			if (complianceType == GlobalConstants.Compliant) 
