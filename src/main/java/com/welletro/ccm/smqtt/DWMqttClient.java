@@ -22,6 +22,10 @@ public class DWMqttClient extends Thread implements IDWMqttClient {
 
     public static DWMqttClient getInstance(Context ctx) {
 
+        // A thread runs only once, so one that is running is stopped here for a new one to start.
+        if (_inst != null && _inst.isAlive()) {
+            _inst.disconnect();
+        }
         if (_inst == null || !_inst.isAlive()) {
             _inst = new DWMqttClient();
         }
