@@ -88,7 +88,10 @@ public class DynamicQueryHints {
 					j = hints.indexOf(";", i);
 					sortMatch = hints.substring(i, j);
 				
-					// The replacement is searched after its match
+					// The replacement is searched after its match; a match without one ends the list
+					if (hints.indexOf(SortReplace, i) < 0) {
+						break;
+					}
 					i = hints.indexOf(SortReplace, i) + SortReplace.length();
 					j = hints.indexOf(";", i);
 					sortReplace = hints.substring(i, j);

@@ -76,4 +76,11 @@ public class StratusUtilTest {
         assertEquals("g.name", h.getSortMatchReplace().get(0).get(DynamicQueryHints.SortReplace));
         assertEquals("select d from Device d order by d.name ", DynamicQueryHints.removeHints(q));
     }
+
+    /** A sort match with no replacement after it ends the list, with no pair for it. */
+    @Test(timeout = 10000)
+    public void dynamicQueryHintsSortMatchWithoutAReplacementAfterIt() {
+        DynamicQueryHints h = new DynamicQueryHints("select d from Device d order by d.name _QueryHints:_sortreplace=g.name;_sortmatch=d.name;");
+        assertEquals(0, h.getSortMatchReplace().size());
+    }
 }
