@@ -7,6 +7,10 @@ import static org.junit.Assert.fail;
 
 import com.welletro.stratus.common.exception.StratusException;
 import com.welletro.stratus.common.service.TCImageHeaderInfo;
+import com.welletro.stratus.common.util.errorCodes.subtypes.DataValidationIntegrity;
+import com.welletro.stratus.common.util.errorCodes.subtypes.ErrorCodeSubtypeBusinessRules;
+import com.welletro.stratus.common.util.errorCodes.subtypes.ErrorCodeSubtypeGeneric;
+import com.welletro.stratus.common.util.errorCodes.subtypes.SystemConfigurationIntegrity;
 
 import java.util.Date;
 
@@ -82,5 +86,27 @@ public class StratusUtilTest {
     public void dynamicQueryHintsSortMatchWithoutAReplacementAfterIt() {
         DynamicQueryHints h = new DynamicQueryHints("select d from Device d order by d.name _QueryHints:_sortreplace=g.name;_sortmatch=d.name;");
         assertEquals(0, h.getSortMatchReplace().size());
+    }
+
+    /** The text that a lookup gives a fallback or a described constant stays with the thread that looked it up. */
+    @Test
+    public void errorCodeLookupTextsStayWithTheirThread() throws Exception {
+        assertEquals("disk full", ErrorCodeSubtypeGeneric.fromString("disk full").codeDescription());
+        Thread other = new Thread(() -> {
+            ErrorCodeSubtypeGeneric.fromString("quota exceeded");
+            ErrorCodeSubtypeBusinessRules.fromString("seat limit");
+            DataValidationIntegrity.fromString("bad serial");
+            SystemConfigurationIntegrity.fromCodeAndDescription(11, "Password expired");
+        });
+        other.start();
+        other.join();
+        assertEquals("disk full", ErrorCodeSubtypeGeneric.UnknownGenericError.codeDescription());
+        assertEquals("Unkown", ErrorCodeSubtypeBusinessRules.UnknownBusinessRuleError.codeDescription());
+        assertEquals("", DataValidationIntegrity.OtherValidationFailure.codeDescription());
+        assertEquals("Invalid username or password", SystemConfigurationIntegrity.InvalidUsernameOrPassword.codeDescription());
+
+        assertEquals("Password expired", SystemConfigurationIntegrity.fromCodeAndDescription(11, "Password expired").codeDescription());
+        assertEquals(SystemConfigurationIntegrity.InvalidUsernameOrPassword,
+                SystemConfigurationIntegrity.fromDefaultDescription("Invalid username or password"));
     }
 }

@@ -61,9 +61,10 @@ public enum DataValidationIntegrity implements ErrorCodeSubtype{
     UnknownLoginError (1000,"Unkown"),;
     
     /**
-     * Not final because both lookup methods overwrite the text of OtherValidationFailure.
+     * The input that a lookup method last gave OtherValidationFailure as its text, on this thread.
      */
-    private  String text;
+    private static final ThreadLocal<String> FALLBACK_TEXT = new ThreadLocal<String>();
+    private final String text;
     private final Integer code;
 
     private DataValidationIntegrity(Integer code, String text) {
@@ -90,7 +91,7 @@ public enum DataValidationIntegrity implements ErrorCodeSubtype{
                 }
             }
             if (userState == OtherValidationFailure) {
-                userState.text = status;
+                FALLBACK_TEXT.set(status);
             }
         }
         
@@ -116,7 +117,7 @@ public enum DataValidationIntegrity implements ErrorCodeSubtype{
                 }
             }
             if (userState == OtherValidationFailure) {
-                userState.text = status;
+                FALLBACK_TEXT.set(status);
             }
         }
         
@@ -132,6 +133,9 @@ public enum DataValidationIntegrity implements ErrorCodeSubtype{
 
     @Override
     public String codeDescription() {
+        if (this == OtherValidationFailure && FALLBACK_TEXT.get() != null) {
+            return FALLBACK_TEXT.get();
+        }
         return text;
     
     }

@@ -14,9 +14,10 @@ public enum ErrorCodeSubtypeBusinessRules implements ErrorCodeSubtype{
     UnknownBusinessRuleError (1000,"Unkown");
     
     /**
-     * Not final because fromString replaces the text of UnknownBusinessRuleError.
+     * The status that fromString last gave UnknownBusinessRuleError as its text, on this thread.
      */
-    private  String text;
+    private static final ThreadLocal<String> FALLBACK_TEXT = new ThreadLocal<String>();
+    private final String text;
     private final Integer code;
 
     private ErrorCodeSubtypeBusinessRules(Integer code, String text) {
@@ -27,7 +28,7 @@ public enum ErrorCodeSubtypeBusinessRules implements ErrorCodeSubtype{
     /**
      * A null status returns UnknownBusinessRuleError, and "3" gives
      * RoleCustomizationOnlyAvailableInProTier. An unmatched non-empty status also returns
-     * UnknownBusinessRuleError, after storing the status as its text.
+     * UnknownBusinessRuleError, after storing the status as its text on the calling thread.
      */
     public static ErrorCodeSubtypeBusinessRules fromString(String status) {
         ErrorCodeSubtypeBusinessRules userState = UnknownBusinessRuleError;
@@ -42,7 +43,7 @@ public enum ErrorCodeSubtypeBusinessRules implements ErrorCodeSubtype{
                 }
             }
             if (userState == UnknownBusinessRuleError && status.length() > 0) {
-                userState.text = status;
+                FALLBACK_TEXT.set(status);
             }
         }
         
@@ -56,6 +57,9 @@ public enum ErrorCodeSubtypeBusinessRules implements ErrorCodeSubtype{
     }
     @Override
     public String codeDescription() {
+        if (this == UnknownBusinessRuleError && FALLBACK_TEXT.get() != null) {
+            return FALLBACK_TEXT.get();
+        }
         return text;
     }
     @Override

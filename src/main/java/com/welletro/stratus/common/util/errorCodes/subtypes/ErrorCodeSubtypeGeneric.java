@@ -9,9 +9,10 @@ public enum ErrorCodeSubtypeGeneric implements ErrorCodeSubtype{
     UnknownGenericError (1000, "Unkown");
     
     /**
-     * Not final because fromString overwrites the text of UnknownGenericError.
+     * The status that fromString last gave UnknownGenericError as its text, on this thread.
      */
-    private  String text;
+    private static final ThreadLocal<String> FALLBACK_TEXT = new ThreadLocal<String>();
+    private final String text;
     private final Integer code;
 
     private ErrorCodeSubtypeGeneric(Integer code, String text) {
@@ -22,7 +23,8 @@ public enum ErrorCodeSubtypeGeneric implements ErrorCodeSubtype{
     
     /**
      * Matches by code, so "200" gives SUCCESS_SUBTYPE. A null status returns UnknownGenericError.
-     * An unmatched non-empty status returns it too, after its text is set to the status.
+     * An unmatched non-empty status returns it too, after its text on the calling thread is set to
+     * the status.
      */
     public static ErrorCodeSubtypeGeneric fromString(String status) {
         ErrorCodeSubtypeGeneric userState = UnknownGenericError;
@@ -37,7 +39,7 @@ public enum ErrorCodeSubtypeGeneric implements ErrorCodeSubtype{
                 }
             }
             if (userState == UnknownGenericError && status.length() > 0) {
-                userState.text = status;
+                FALLBACK_TEXT.set(status);
             }
         }
         
@@ -53,6 +55,9 @@ public enum ErrorCodeSubtypeGeneric implements ErrorCodeSubtype{
 
     @Override
     public String codeDescription() {
+        if (this == UnknownGenericError && FALLBACK_TEXT.get() != null) {
+            return FALLBACK_TEXT.get();
+        }
         return text;
     }
 

@@ -39,7 +39,12 @@ public enum SystemConfigurationIntegrity implements ErrorCodeSubtype
 	LicenseIsStarter(25, "License is starter"),
     ;
 
-    private String text;
+    /**
+     * The constant that a lookup last gave a text of its own, and that text, on this thread.
+     */
+    private static final ThreadLocal<SystemConfigurationIntegrity> DESCRIBED = new ThreadLocal<SystemConfigurationIntegrity>();
+    private static final ThreadLocal<String> DESCRIPTION = new ThreadLocal<String>();
+    private final String text;
     private final Integer code;
 
     private SystemConfigurationIntegrity(int code, String s) {
@@ -73,7 +78,7 @@ public enum SystemConfigurationIntegrity implements ErrorCodeSubtype
     	    }
     	  if(userState==OtherLoginError)
     	  {
-    		  userState.text = status;
+    		  describe(userState, status);
     	  }
       }
        
@@ -95,7 +100,7 @@ public enum SystemConfigurationIntegrity implements ErrorCodeSubtype
   		}
     	  for (SystemConfigurationIntegrity myenum : SystemConfigurationIntegrity.values())
     	    {
-        	  String enumDescription = myenum.codeDescription();
+        	  String enumDescription = myenum.text;
     	        if(status.equalsIgnoreCase(enumDescription)) {
     	             userState=myenum;
     	             break;
@@ -106,7 +111,7 @@ public enum SystemConfigurationIntegrity implements ErrorCodeSubtype
     	  // their own.
     	  if(userState==OtherLoginError)
   		{
-  			userState.text = status;  			
+  			describe(userState, status);
 		}
       }
        
@@ -115,8 +120,8 @@ public enum SystemConfigurationIntegrity implements ErrorCodeSubtype
     
     /**
      * A null description gives UnknownLoginError with its text unchanged. Otherwise the
-     * description replaces the text of whichever constant is returned, including UnknownLoginError
-     * when no code matches.
+     * description replaces, on the calling thread, the text of whichever constant is returned,
+     * including UnknownLoginError when no code matches.
      */
     public static SystemConfigurationIntegrity fromCodeAndDescription(int code, String description)
     {
@@ -133,7 +138,7 @@ public enum SystemConfigurationIntegrity implements ErrorCodeSubtype
     	        }
     	    }
     	  
-    	  userState.text = description;
+    	  describe(userState, description);
       }
        
       return userState;
@@ -154,7 +159,17 @@ public enum SystemConfigurationIntegrity implements ErrorCodeSubtype
     @Override
     public String codeDescription()
     {
+        if (this == DESCRIBED.get())
+        {
+            return DESCRIPTION.get();
+        }
         return text;
+    }
+
+    private static void describe(SystemConfigurationIntegrity state, String description)
+    {
+        DESCRIBED.set(state);
+        DESCRIPTION.set(description);
     }
     
     @Override
