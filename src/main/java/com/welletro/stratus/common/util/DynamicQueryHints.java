@@ -89,10 +89,11 @@ public class DynamicQueryHints {
 					sortMatch = hints.substring(i, j);
 				
 					// The replacement is searched after its match; a match without one ends the list
-					if (hints.indexOf(SortReplace, i) < 0) {
+					j = hints.indexOf(SortReplace, i);
+					if (j < 0) {
 						break;
 					}
-					i = hints.indexOf(SortReplace, i) + SortReplace.length();
+					i = j + SortReplace.length();
 					j = hints.indexOf(";", i);
 					sortReplace = hints.substring(i, j);
 					
