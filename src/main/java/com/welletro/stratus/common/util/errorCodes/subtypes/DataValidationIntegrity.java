@@ -133,8 +133,11 @@ public enum DataValidationIntegrity implements ErrorCodeSubtype{
 
     @Override
     public String codeDescription() {
-        if (this == OtherValidationFailure && FALLBACK_TEXT.get() != null) {
-            return FALLBACK_TEXT.get();
+        if (this == OtherValidationFailure) {
+            String s = FALLBACK_TEXT.get();
+            if (s != null) {
+                return s;
+            }
         }
         return text;
     

@@ -57,8 +57,11 @@ public enum ErrorCodeSubtypeBusinessRules implements ErrorCodeSubtype{
     }
     @Override
     public String codeDescription() {
-        if (this == UnknownBusinessRuleError && FALLBACK_TEXT.get() != null) {
-            return FALLBACK_TEXT.get();
+        if (this == UnknownBusinessRuleError) {
+            String s = FALLBACK_TEXT.get();
+            if (s != null) {
+                return s;
+            }
         }
         return text;
     }

@@ -55,8 +55,11 @@ public enum ErrorCodeSubtypeGeneric implements ErrorCodeSubtype{
 
     @Override
     public String codeDescription() {
-        if (this == UnknownGenericError && FALLBACK_TEXT.get() != null) {
-            return FALLBACK_TEXT.get();
+        if (this == UnknownGenericError) {
+            String s = FALLBACK_TEXT.get();
+            if (s != null) {
+                return s;
+            }
         }
         return text;
     }
